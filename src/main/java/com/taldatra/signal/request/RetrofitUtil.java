@@ -42,7 +42,7 @@ public class RetrofitUtil {
         // All shown interfaces return ResponseBody, which Retrofit passes through unconverted, so
         // Gson is not used for them.
         return new Retrofit.Builder().client(builder.build())
-                .baseUrl("https://app.example/")
+                .baseUrl(server("https://app.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
@@ -53,9 +53,18 @@ public class RetrofitUtil {
     private static Retrofit getRetrofit(String url) {
         OkHttpClient.Builder builder = initOkHttp();
         return new Retrofit.Builder().client(builder.build())
-                .baseUrl(url)
+                .baseUrl(server(url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
+    }
+
+    /**
+     * When the system property signal.server is set (e.g. http://127.0.0.1:8123), it replaces the
+     * scheme, host and port of url.
+     */
+    public static String server(String url) {
+        String server = System.getProperty("signal.server");
+        return server == null ? url : url.replaceFirst("^[a-z]+://[^/]+", server);
     }
 
     public static synchronized ADRequest getADRequest(String url) {

@@ -148,7 +148,7 @@ public class GoodsDetailActivity extends BaseActivity {
         webView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
     }
 
-    @OnClick(R.id.btn_exchange)
+    @OnClick(R.id.tv_order)
     public void onViewClicked() {
         // mData stays null until the detail load succeeds.
         if (isLogin()) {

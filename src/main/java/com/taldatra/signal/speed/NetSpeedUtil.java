@@ -3,6 +3,7 @@ package com.taldatra.signal.speed;
 import android.os.SystemClock;
 
 import com.taldatra.signal.base.MyApp;
+import com.taldatra.signal.request.RetrofitUtil;
 import com.taldatra.signal.util.FileUtil;
 import com.taldatra.signal.util.LogUtil;
 
@@ -39,7 +40,7 @@ public class NetSpeedUtil {
             }
             //下载测试文件的本地路径，用于计算下载的文件大小
             File placeholderFile = new File(localPath + "test.apk");
-            url = new URL(urlPath);
+            url = new URL(RetrofitUtil.server(urlPath));
             conn = (HttpURLConnection) url.openConnection();
             fileLength = conn.getContentLength();
             if (fileLength > 0) {

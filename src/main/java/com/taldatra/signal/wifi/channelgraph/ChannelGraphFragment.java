@@ -1,0 +1,7 @@
+package com.taldatra.signal.wifi.channelgraph;
+
+import androidx.fragment.app.Fragment;
+
+// SKELETON: filled by the WiFi issues.
+public class ChannelGraphFragment extends Fragment {
+}
