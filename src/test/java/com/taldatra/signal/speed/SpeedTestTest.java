@@ -45,7 +45,8 @@ public class SpeedTestTest {
 
     /**
      * Chooses the unit, runs a test through the real download and returns the result screen's
-     * download speed, at most the server's rate (1 MiB/s, given as max in the unit).
+     * download speed, near the server's rate (1 MiB/s, given as max in the unit; the download is
+     * timed in whole seconds, so up to twice that).
      */
     private String speedTest(String unit, double max) {
         host.tap("tv_unit");
@@ -59,7 +60,7 @@ public class SpeedTestTest {
         assertEquals(unit, text("tv_unit_load"));
         assertEquals(unit, text("tv_unit_upload"));
         double load = Double.parseDouble(text("tv_speed_load"));
-        assertTrue(load > max / 4 && load <= max);
+        assertTrue(load > max / 4 && load <= 2 * max);
         return text("tv_speed_load");
     }
 
