@@ -1,7 +1,14 @@
 package com.taldatra.signal.settings;
 
-import androidx.fragment.app.Fragment;
+import android.os.Bundle;
 
-// SKELETON: filled by the settings issue.
-public class SettingsFragment extends Fragment {
+import androidx.preference.PreferenceFragmentCompat;
+
+import com.taldatra.signal.R;
+
+public class SettingsFragment extends PreferenceFragmentCompat {
+    @Override
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        setPreferencesFromResource(R.xml.settings, rootKey);
+    }
 }
