@@ -1,23 +1,29 @@
 package com.taldatra.signal;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.pm.PackageManager;
+import android.net.wifi.WifiManager;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ActionMenuView;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
 import com.taldatra.signal.base.BaseActivity;
+import com.taldatra.signal.base.Constants;
 import com.taldatra.signal.dialog.DetailsDialog;
 import com.taldatra.signal.navigation.NavigationMenu;
 import com.taldatra.signal.navigation.options.OptionAction;
 import com.taldatra.signal.settings.Repository;
 import com.taldatra.signal.settings.Settings;
 import com.taldatra.signal.settings.SettingsFactory;
+import com.taldatra.signal.wifi.model.WiFiDetail;
+import com.taldatra.signal.wifi.scanner.Scanner;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -40,6 +46,7 @@ public class MainActivity extends BaseActivity {
 
     private NavigationMenu currentNavigationMenu;
     private Settings settings;
+    private Scanner scanner;
 
     @Override
     protected int getLayoutRes() {
@@ -49,7 +56,9 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initHeaderView() {
         settings = SettingsFactory.make(new Repository(this));
-        MainContext.INSTANCE.initialize(this, settings);
+        scanner = new Scanner(getWifiManager(), settings);
+        MainContext.INSTANCE.initialize(this, settings, scanner);
+        scanner.register(this::updateConnection);
         toolbar.setTitle(R.string.app_name);
         setSupportActionBar(toolbar);
         initView();
@@ -107,6 +116,7 @@ public class MainActivity extends BaseActivity {
         if (item.getItemId() < OptionAction.values().length) {
             OptionAction.values()[item.getItemId()].execute();
             updateActionBar();
+            scanner.notifyUpdate();
         } else {
             NavigationMenu.SETTINGS.activateNavigationMenu(this, item);
         }
@@ -126,8 +136,30 @@ public class MainActivity extends BaseActivity {
         return currentNavigationMenu;
     }
 
+    /**
+     * Scans while a registered page shows.
+     */
     public void setCurrentNavigationMenu(NavigationMenu navigationMenu) {
         currentNavigationMenu = navigationMenu;
+        if (navigationMenu.getNavigationItem().isRegistered()) {
+            scanner.resume();
+        } else {
+            scanner.pause();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (currentNavigationMenu != null && currentNavigationMenu.getNavigationItem().isRegistered()) {
+            scanner.resume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        scanner.pause();
+        super.onPause();
     }
 
     public void updateActionBar() {
@@ -138,9 +170,24 @@ public class MainActivity extends BaseActivity {
         mainConnection.setVisibility(visibility);
     }
 
+    private void updateConnection() {
+        WiFiDetail wifi = Constants.connectWifi;
+        ((TextView) mainConnection.findViewById(R.id.connection_name)).setText(
+                Constants.isConnect ? wifi.getSsid() + "  " + wifi.getBssid() : "未连接");
+        ((TextView) mainConnection.findViewById(R.id.connection_detail)).setText(Constants.isConnect
+                ? "信号 " + wifi.getLevel() + "dBm  IP " + wifi.getIpAddress() + "  速率 " + wifi.getLinkSpeed() + "Mbps" : "");
+    }
+
+    private WifiManager getWifiManager() {
+        return (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+    }
+
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (isFinishing() && settings.isWiFiOffOnExit()) {
+            getWifiManager().setWifiEnabled(false);
+        }
         super.onDestroy();
     }
 }

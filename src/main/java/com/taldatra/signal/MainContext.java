@@ -1,6 +1,7 @@
 package com.taldatra.signal;
 
 import com.taldatra.signal.settings.Settings;
+import com.taldatra.signal.wifi.scanner.Scanner;
 
 /**
  * What the running MainActivity shares with the parts that have no context of their own.
@@ -10,6 +11,7 @@ public enum MainContext {
 
     private Settings settings;
     private MainActivity mainActivity;
+    private Scanner scanner;
 
     public Settings getSettings() {
         return settings;
@@ -19,8 +21,13 @@ public enum MainContext {
         return mainActivity;
     }
 
-    void initialize(MainActivity mainActivity, Settings settings) {
+    public Scanner getScanner() {
+        return scanner;
+    }
+
+    void initialize(MainActivity mainActivity, Settings settings, Scanner scanner) {
         this.mainActivity = mainActivity;
         this.settings = settings;
+        this.scanner = scanner;
     }
 }

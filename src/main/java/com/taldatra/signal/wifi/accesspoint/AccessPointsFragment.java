@@ -1,7 +1,53 @@
 package com.taldatra.signal.wifi.accesspoint;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 
-// SKELETON: filled by the WiFi issues.
-public class AccessPointsFragment extends Fragment {
+import com.taldatra.signal.MainContext;
+import com.taldatra.signal.databinding.AccessPointsContentBinding;
+import com.taldatra.signal.wifi.filter.Filter;
+import com.taldatra.signal.wifi.scanner.UpdateNotifier;
+
+/**
+ * The access points of the last scan, of both bands, after the filter.
+ */
+public class AccessPointsFragment extends Fragment implements UpdateNotifier {
+    private final AccessPointsAdapter adapter = new AccessPointsAdapter();
+    private AccessPointsContentBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = AccessPointsContentBinding.inflate(inflater, container, false);
+        binding.accessPointsView.setAdapter(adapter);
+        binding.accessPointsRefresh.setOnRefreshListener(() -> {
+            MainContext.INSTANCE.getScanner().update();
+            binding.accessPointsRefresh.setRefreshing(false);
+        });
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MainContext.INSTANCE.getScanner().register(this);
+        update();
+    }
+
+    @Override
+    public void onPause() {
+        MainContext.INSTANCE.getScanner().unregister(this);
+        super.onPause();
+    }
+
+    @Override
+    public void update() {
+        adapter.setWiFiDetails(Filter.apply(MainContext.INSTANCE.getScanner().getWiFiDetails(), null));
+        for (int i = 0; i < adapter.getGroupCount(); i++) {
+            binding.accessPointsView.expandGroup(i);
+        }
+    }
 }
