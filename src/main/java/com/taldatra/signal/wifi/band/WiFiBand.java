@@ -28,7 +28,7 @@ public enum WiFiBand {
     }
 
     public boolean contains(int frequency) {
-        return this == GHZ2 ? frequency < 2500 : frequency > 4900;
+        return this == GHZ2 ? frequency > 2400 && frequency < 2500 : frequency > 4900 && frequency < 5900;
     }
 
     /**
