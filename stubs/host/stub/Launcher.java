@@ -41,6 +41,9 @@ public class Launcher {
                 host.command(line);
             } catch (IllegalArgumentException | IllegalStateException e) {
                 System.out.println("! " + e.getMessage());
+            } catch (RuntimeException e) {
+                System.out.println("! the app failed: " + e);
+                e.printStackTrace();
             }
             show(host);
         }

@@ -59,7 +59,7 @@ public class MainActivity extends BaseActivity {
         scanner = new Scanner(getWifiManager(), settings);
         MainContext.INSTANCE.initialize(this, settings, scanner);
         scanner.register(this::updateConnection);
-        toolbar.setTitle(R.string.app_name);
+        // Untitled, the toolbar shows the activity title, which each page sets.
         setSupportActionBar(toolbar);
         initView();
         EventBus.getDefault().register(this);
@@ -77,7 +77,7 @@ public class MainActivity extends BaseActivity {
         Menu menu = bottomBar.getMenu();
         for (NavigationMenu navigationMenu : NavigationMenu.values()) {
             MenuItem item = menu.add(Menu.NONE, navigationMenu.ordinal(), navigationMenu.ordinal(), navigationMenu.getTitle());
-            item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS | MenuItem.SHOW_AS_ACTION_WITH_TEXT);
+            item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
             item.setVisible(navigationMenu.ordinal() <= NavigationMenu.MY.ordinal());
         }
         bottomBar.setOnMenuItemClickListener(item -> {

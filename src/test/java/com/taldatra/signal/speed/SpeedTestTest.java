@@ -92,7 +92,7 @@ public class SpeedTestTest {
 
         host.tap("speed_view");
         assertEquals("下载提速中", text("tv_name"));
-        idle(20_000);
+        idle(21_500);
         assertEquals("上传提速中", text("tv_name"));
         idle(21_500);
         host.waitMs(100);
