@@ -5,17 +5,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-
 import com.taldatra.signal.MainContext;
 import com.taldatra.signal.databinding.AccessPointsContentBinding;
 import com.taldatra.signal.wifi.filter.Filter;
-import com.taldatra.signal.wifi.scanner.UpdateNotifier;
+import com.taldatra.signal.wifi.scanner.ScannerPage;
 
 /**
  * The access points of the last scan, of both bands, after the filter.
  */
-public class AccessPointsFragment extends Fragment implements UpdateNotifier {
+public class AccessPointsFragment extends ScannerPage {
     private final AccessPointsAdapter adapter = new AccessPointsAdapter();
     private AccessPointsContentBinding binding;
 
@@ -23,24 +21,8 @@ public class AccessPointsFragment extends Fragment implements UpdateNotifier {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = AccessPointsContentBinding.inflate(inflater, container, false);
         binding.accessPointsView.setAdapter(adapter);
-        binding.accessPointsRefresh.setOnRefreshListener(() -> {
-            MainContext.INSTANCE.getScanner().update();
-            binding.accessPointsRefresh.setRefreshing(false);
-        });
+        scanOnPull(binding.accessPointsRefresh);
         return binding.getRoot();
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        MainContext.INSTANCE.getScanner().register(this);
-        update();
-    }
-
-    @Override
-    public void onPause() {
-        MainContext.INSTANCE.getScanner().unregister(this);
-        super.onPause();
     }
 
     @Override

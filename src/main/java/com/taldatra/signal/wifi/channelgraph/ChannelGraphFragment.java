@@ -5,15 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-
 import com.taldatra.signal.MainContext;
 import com.taldatra.signal.databinding.GraphContentBinding;
 import com.taldatra.signal.wifi.band.WiFiBand;
 import com.taldatra.signal.wifi.filter.Filter;
 import com.taldatra.signal.wifi.graph.GraphView;
 import com.taldatra.signal.wifi.model.WiFiDetail;
-import com.taldatra.signal.wifi.scanner.UpdateNotifier;
+import com.taldatra.signal.wifi.scanner.ScannerPage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +20,7 @@ import java.util.List;
  * Each access point of the band drawn across its channel width at its signal: one graph for
  * 2.4 GHz, one per channel set for 5 GHz, chosen with the navigation buttons.
  */
-public class ChannelGraphFragment extends Fragment implements UpdateNotifier {
+public class ChannelGraphFragment extends ScannerPage {
     private GraphContentBinding binding;
     private WiFiBand wiFiBand;
 
@@ -33,24 +31,8 @@ public class ChannelGraphFragment extends Fragment implements UpdateNotifier {
         binding.graphNavigationSet1.setOnClickListener(v -> binding.graphFlipper.setDisplayedChild(0));
         binding.graphNavigationSet2.setOnClickListener(v -> binding.graphFlipper.setDisplayedChild(1));
         binding.graphNavigationSet3.setOnClickListener(v -> binding.graphFlipper.setDisplayedChild(2));
-        binding.graphRefresh.setOnRefreshListener(() -> {
-            MainContext.INSTANCE.getScanner().update();
-            binding.graphRefresh.setRefreshing(false);
-        });
+        scanOnPull(binding.graphRefresh);
         return binding.getRoot();
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        MainContext.INSTANCE.getScanner().register(this);
-        update();
-    }
-
-    @Override
-    public void onPause() {
-        MainContext.INSTANCE.getScanner().unregister(this);
-        super.onPause();
     }
 
     @Override

@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.taldatra.signal.MainContext;
 import com.taldatra.signal.R;
 import com.taldatra.signal.databinding.ChannelRatingContentBinding;
@@ -17,14 +15,14 @@ import com.taldatra.signal.settings.Settings;
 import com.taldatra.signal.wifi.band.WiFiBand;
 import com.taldatra.signal.wifi.band.WiFiChannelCountry;
 import com.taldatra.signal.wifi.filter.Filter;
-import com.taldatra.signal.wifi.scanner.UpdateNotifier;
+import com.taldatra.signal.wifi.scanner.ScannerPage;
 
 import java.util.List;
 
 /**
  * One row per channel that the country allows in the band, and the best channels.
  */
-public class ChannelRatingFragment extends Fragment implements UpdateNotifier {
+public class ChannelRatingFragment extends ScannerPage {
     private ChannelRatingContentBinding binding;
     private ArrayAdapter<ChannelRating> adapter;
 
@@ -43,24 +41,8 @@ public class ChannelRatingFragment extends Fragment implements UpdateNotifier {
             }
         };
         binding.channelRatingView.setAdapter(adapter);
-        binding.channelRatingRefresh.setOnRefreshListener(() -> {
-            MainContext.INSTANCE.getScanner().update();
-            binding.channelRatingRefresh.setRefreshing(false);
-        });
+        scanOnPull(binding.channelRatingRefresh);
         return binding.getRoot();
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        MainContext.INSTANCE.getScanner().register(this);
-        update();
-    }
-
-    @Override
-    public void onPause() {
-        MainContext.INSTANCE.getScanner().unregister(this);
-        super.onPause();
     }
 
     @Override

@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-
 import com.taldatra.signal.MainContext;
 import com.taldatra.signal.databinding.GraphContentBinding;
 import com.taldatra.signal.wifi.band.WiFiBand;
@@ -14,7 +12,7 @@ import com.taldatra.signal.wifi.filter.Filter;
 import com.taldatra.signal.wifi.graph.GraphView;
 import com.taldatra.signal.wifi.model.WiFiDetail;
 import com.taldatra.signal.wifi.scanner.Scanner;
-import com.taldatra.signal.wifi.scanner.UpdateNotifier;
+import com.taldatra.signal.wifi.scanner.ScannerPage;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -24,7 +22,7 @@ import java.util.Map;
 /**
  * Each access point's signal over the recent scans of the band, one line per BSSID.
  */
-public class TimeGraphFragment extends Fragment implements UpdateNotifier {
+public class TimeGraphFragment extends ScannerPage {
     private GraphContentBinding binding;
     private GraphView graphView;
 
@@ -34,24 +32,8 @@ public class TimeGraphFragment extends Fragment implements UpdateNotifier {
         graphView = new GraphView(getActivity(), 0, Scanner.MAX_HISTORY - 1, 5, 0);
         binding.graphFlipper.addView(graphView);
         binding.graphNavigation.setVisibility(View.GONE);
-        binding.graphRefresh.setOnRefreshListener(() -> {
-            MainContext.INSTANCE.getScanner().update();
-            binding.graphRefresh.setRefreshing(false);
-        });
+        scanOnPull(binding.graphRefresh);
         return binding.getRoot();
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        MainContext.INSTANCE.getScanner().register(this);
-        update();
-    }
-
-    @Override
-    public void onPause() {
-        MainContext.INSTANCE.getScanner().unregister(this);
-        super.onPause();
     }
 
     @Override
