@@ -1,5 +1,7 @@
 package com.taldatra.signal.request;
 
+import com.taldatra.signal.request.token.TokenInterceptor;
+
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -51,7 +53,10 @@ public class RetrofitUtil {
      * Retrofit rejects a base URL whose path does not end in '/', so url must end with one.
      */
     private static Retrofit getRetrofit(String url) {
-        OkHttpClient.Builder builder = initOkHttp();
+        return getRetrofit(url, initOkHttp());
+    }
+
+    private static Retrofit getRetrofit(String url, OkHttpClient.Builder builder) {
         return new Retrofit.Builder().client(builder.build())
                 .baseUrl(server(url))
                 .addConverterFactory(GsonConverterFactory.create())
@@ -67,8 +72,12 @@ public class RetrofitUtil {
         return server == null ? url : url.replaceFirst("^[a-z]+://[^/]+", server);
     }
 
+    /**
+     * Ads show to users who are not VIP (ADUtil.isShowAD reads "is_vip"), so TokenInterceptor stores
+     * the user's VIP flag before each ad request goes on.
+     */
     public static synchronized ADRequest getADRequest(String url) {
-        return getRetrofit(url).create(ADRequest.class);
+        return getRetrofit(url, initOkHttp().addInterceptor(new TokenInterceptor())).create(ADRequest.class);
     }
 
     private static OkHttpClient.Builder initOkHttp() {

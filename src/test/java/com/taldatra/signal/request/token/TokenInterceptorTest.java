@@ -2,6 +2,7 @@ package com.taldatra.signal.request.token;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.taldatra.signal.util.MainUtil;
 
@@ -20,7 +21,10 @@ import okhttp3.Response;
 
 import stub.Host;
 
-/** Issue 6, job 5: TokenInterceptor stores the server's VIP flag before the request goes on. */
+/**
+ * Issue 6, job 5: TokenInterceptor stores the server's VIP flag before the request goes on: the
+ * app's ad requests carry it from the start.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TokenInterceptorTest {
     private Host host;
@@ -33,7 +37,9 @@ public class TokenInterceptorTest {
     @Test
     public void storesVipFlag() throws IOException {
         host = new Host();
+        MainUtil.getInstance().putBoolean("is_vip", true);
         host.start();
+        assertTrue(host.settleUntil(() -> !MainUtil.getInstance().getBoolean("is_vip", true), 5000));
         for (String token : new String[]{"", "1001"}) { // signed out, signed in
             MainUtil.getInstance().putString("token", token);
             MainUtil.getInstance().putBoolean("is_vip", true);
