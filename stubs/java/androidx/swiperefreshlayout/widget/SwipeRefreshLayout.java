@@ -32,10 +32,6 @@ public class SwipeRefreshLayout extends FrameLayout {
         this.refreshing = refreshing;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
     private boolean canPull() {
         View child = getChildAt(0);
         return isEnabled() && !refreshing && (child == null || !child.canScrollVertically(-1));

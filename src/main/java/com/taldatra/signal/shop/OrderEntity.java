@@ -4,7 +4,6 @@ package com.taldatra.signal.shop;
  * One of the user's orders.
  */
 public class OrderEntity {
-    private String did;
     private String title;
     private String titlepic;
     private int jifen;
@@ -13,10 +12,6 @@ public class OrderEntity {
     private String tel;
     private String address;
     private String state;
-
-    public String getDid() {
-        return did;
-    }
 
     public String getTitle() {
         return title;
