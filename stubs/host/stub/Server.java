@@ -120,8 +120,9 @@ public class Server {
             case "/api/app/user/":
                 return user(f);
             case "/api/app/user/group/info.php": {
+                JsonObject u = find(users, "uid", f.getOrDefault("uid", ""));
                 JsonObject r = ok("成功");
-                r.addProperty("dengji", 0);
+                r.addProperty("dengji", u != null && u.has("dengji") ? u.get("dengji").getAsInt() : 0);
                 return r;
             }
             case "/api/app/tousu/": {

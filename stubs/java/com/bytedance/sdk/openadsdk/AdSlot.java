@@ -1,12 +1,18 @@
-// Stand-in for the CSJ ad request: a builder whose values nothing reads.
+// Stand-in for the CSJ ad request: a builder that keeps the slot's code id.
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
-    private AdSlot() {
+    final String codeId;
+
+    private AdSlot(String codeId) {
+        this.codeId = codeId;
     }
 
     public static class Builder {
+        private String codeId;
+
         public Builder setCodeId(String codeId) {
+            this.codeId = codeId;
             return this;
         }
 
@@ -31,7 +37,7 @@ public class AdSlot {
         }
 
         public AdSlot build() {
-            return new AdSlot();
+            return new AdSlot(codeId);
         }
     }
 }

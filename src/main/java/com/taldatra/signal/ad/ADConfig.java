@@ -18,8 +18,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads one slot's ad config for LauncherAD, VideoAD and InfoListAD. The listener gets the config
- * when the slot is on (status 0) for this channel and user, and noAd() on every other path.
+ * Loads one slot's ad config for LauncherAD, VideoAD, InfoListAD and BannerInfoAD. The listener
+ * gets the config when the slot is on (status 0) for this channel and user, and noAd() on every
+ * other path.
  */
 class ADConfig {
 

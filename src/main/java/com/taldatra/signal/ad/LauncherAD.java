@@ -14,7 +14,8 @@ import com.taldatra.signal.util.LogUtil;
 
 /**
  * 开屏广告: loads the slot's config, then the splash of the network zt names into the container.
- * Every path without an ad ends in OnClose.noAd(); a shown ad that ends or is skipped in skip().
+ * With no ad there, the other network (the config's other ids) is tried once. Every path without
+ * an ad ends in OnClose.noAd(); a shown ad that ends or is skipped in skip().
  */
 public class LauncherAD {
     private static final int FETCH_DELAY = 3000;
@@ -22,6 +23,8 @@ public class LauncherAD {
     private final Activity activity;
     private final String adID;
     private final ViewGroup container;
+    private final TextView skipView;
+    private ADEntity adEntity;
     private OnClose onClose;
     /**
      * The screen may only move on while it is in front: a dismiss that comes while paused waits
@@ -33,6 +36,7 @@ public class LauncherAD {
         this.activity = activity;
         this.adID = adID;
         this.container = container;
+        this.skipView = skipView;
         skipView.setOnClickListener(v -> next());
         loadAD();
     }
@@ -40,7 +44,8 @@ public class LauncherAD {
     private void loadAD() {
         ADConfig.load(activity, adID, new ADConfig.Listener() {
             @Override
-            public void onConfig(ADEntity adEntity) {
+            public void onConfig(ADEntity config) {
+                adEntity = config;
                 if (adEntity.getZt() == ADType.TYPE_AD_GDT) {
                     getGDT(adEntity.getGid());
                 } else if (adEntity.getZt() == ADType.TYPE_AD_CSJ) {
@@ -58,7 +63,7 @@ public class LauncherAD {
     }
 
     private void getGDT(String posId) {
-        new SplashAD(activity, posId, new SplashADListener() {
+        new SplashAD(activity, skipView, posId, new SplashADListener() {
             @Override
             public void onADDismissed() {
                 next();
@@ -67,7 +72,11 @@ public class LauncherAD {
             @Override
             public void onNoAD(AdError error) {
                 LogUtil.i("onNoAD: " + error.getErrorCode() + ", " + error.getErrorMsg());
-                noAd();
+                if (adEntity.getZt() == ADType.TYPE_AD_GDT) {
+                    getCSJ(adEntity.getOther().getGid());
+                } else {
+                    noAd();
+                }
             }
         }, FETCH_DELAY).fetchAndShowIn(container);
     }
@@ -82,12 +91,16 @@ public class LauncherAD {
             @Override
             public void onError(int code, String message) {
                 LogUtil.e("load error : " + code + ", " + message);
-                noAd();
+                onTimeout();
             }
 
             @Override
             public void onTimeout() {
-                noAd();
+                if (adEntity.getZt() == ADType.TYPE_AD_CSJ) {
+                    getGDT(adEntity.getOther().getGid());
+                } else {
+                    noAd();
+                }
             }
 
             @Override

@@ -5,22 +5,23 @@ import android.app.Activity;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
-import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
-import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
-import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
 import com.taldatra.signal.util.LogUtil;
 
 /**
- * 全屏视频广告: loads the slot's config, then a full-screen video of the network zt names and
- * shows it as soon as it is ready. A closed video calls OnClose.close(); no ad calls noAd().
+ * 激励视频广告: loads the slot's config, then a rewarded video of the network zt names and shows
+ * it as soon as it is ready; with no ad there, the other network is tried once. A closed video
+ * calls OnClose.close(); no ad calls noAd().
  */
 public class VideoAD {
     private final Activity activity;
     private final String adID;
     private OnClose onClose;
     private ADEntity adEntity;
-    private UnifiedInterstitialAD iad;
+    private RewardVideoAD rewardVideoAD;
 
     public VideoAD(Activity activity, String adID) {
         this.activity = activity;
@@ -34,9 +35,9 @@ public class VideoAD {
             public void onConfig(ADEntity config) {
                 adEntity = config;
                 if (adEntity.getZt() == ADType.TYPE_AD_GDT) {
-                    getGDT();
+                    getGDT(adEntity.getGid());
                 } else if (adEntity.getZt() == ADType.TYPE_AD_CSJ) {
-                    getCSJ();
+                    getCSJ(adEntity.getGid());
                 } else {
                     VideoAD.this.noAd();
                 }
@@ -49,97 +50,81 @@ public class VideoAD {
         });
     }
 
-    private void getGDT() {
-        iad = new UnifiedInterstitialAD(activity, adEntity.getGid(), new UnifiedInterstitialADListener() {
+    private void getGDT(String posId) {
+        rewardVideoAD = new RewardVideoAD(activity, posId, new RewardVideoADListener() {
             @Override
-            public void onADReceive() {
-                iad.show();
+            public void onADLoad() {
             }
 
             @Override
             public void onVideoCached() {
+                rewardVideoAD.showAD();
             }
 
             @Override
-            public void onNoAD(AdError adError) {
-                LogUtil.i("onNoAD: " + adError.getErrorCode() + ", " + adError.getErrorMsg());
-                noAd();
-            }
-
-            @Override
-            public void onADOpened() {
-            }
-
-            @Override
-            public void onADExposure() {
+            public void onADExpose() {
                 ADUtil.update(adEntity.getOid(), ADType.TYPE_AD_GDT);
             }
 
             @Override
-            public void onADClicked() {
-            }
-
-            @Override
-            public void onADLeftApplication() {
-            }
-
-            @Override
-            public void onADClosed() {
+            public void onADClose() {
                 close();
             }
+
+            @Override
+            public void onError(AdError adError) {
+                LogUtil.i("onNoAD: " + adError.getErrorCode() + ", " + adError.getErrorMsg());
+                if (adEntity.getZt() == ADType.TYPE_AD_GDT) {
+                    getCSJ(adEntity.getOther().getGid());
+                } else {
+                    noAd();
+                }
+            }
         });
-        iad.loadAD();
+        rewardVideoAD.loadAD();
     }
 
-    private void getCSJ() {
+    private void getCSJ(String posId) {
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(adEntity.getGid())
+                .setCodeId(posId)
                 .setSupportDeepLink(true)
                 .setOrientation(TTAdConstant.VERTICAL)
                 .build();
-        TTAdManagerHolder.get().createAdNative(activity).loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
-            private TTFullScreenVideoAd ad;
+        TTAdManagerHolder.get().createAdNative(activity).loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
+            private TTRewardVideoAd ad;
 
             @Override
             public void onError(int code, String message) {
                 LogUtil.e("load error : " + code + ", " + message);
-                noAd();
+                if (adEntity.getZt() == ADType.TYPE_AD_CSJ) {
+                    getGDT(adEntity.getOther().getGid());
+                } else {
+                    noAd();
+                }
             }
 
             @Override
-            public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
-                ad = ttFullScreenVideoAd;
+            public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
+                ad = ttRewardVideoAd;
             }
 
             @Override
-            public void onFullScreenVideoCached() {
+            public void onRewardVideoCached() {
                 if (ad == null) {
                     return;
                 }
-                ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+                ad.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
                     public void onAdShow() {
                         ADUtil.update(adEntity.getOid(), ADType.TYPE_AD_CSJ);
                     }
 
                     @Override
-                    public void onAdVideoBarClick() {
-                    }
-
-                    @Override
                     public void onAdClose() {
                         close();
                     }
-
-                    @Override
-                    public void onVideoComplete() {
-                    }
-
-                    @Override
-                    public void onSkippedVideo() {
-                    }
                 });
-                ad.showFullScreenVideoAd(activity, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
+                ad.showRewardVideoAd(activity);
             }
         });
     }

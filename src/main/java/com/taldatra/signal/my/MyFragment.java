@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.google.gson.JsonSyntaxException;
 import com.taldatra.signal.R;
 import com.taldatra.signal.ShowEvent;
-import com.taldatra.signal.ad.BannerAD;
+import com.taldatra.signal.ad.BannerInfoAD;
 import com.taldatra.signal.ad.InsertAD;
 import com.taldatra.signal.base.BaseFragment;
 import com.taldatra.signal.base.MyApp;
@@ -267,7 +267,7 @@ public class MyFragment extends BaseFragment {
         isShow=true;
         loadData(mRootView);
         if(isVisible())
-            new BannerAD(getActivity(), "50136",container);
+            new BannerInfoAD(getActivity(), "50136",container);
     }
     private void getGold(int type,int gold){
         dialog.show();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.taldatra.signal.R;
-import com.taldatra.signal.ad.BannerAD;
+import com.taldatra.signal.ad.BannerInfoAD;
 import com.taldatra.signal.base.BaseActivity;
 import com.taldatra.signal.speed.db.SpeedHelper;
 import com.taldatra.signal.speed.db.SpeedInfo;
@@ -77,6 +77,6 @@ public class SpeedHistoryActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // A new banner is created on every resume, not only the first.
-        new BannerAD(this, "50114", container);
+        new BannerInfoAD(this, "50114", container);
     }
 }

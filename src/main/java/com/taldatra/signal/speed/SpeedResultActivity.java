@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.taldatra.signal.R;
-import com.taldatra.signal.ad.BannerAD;
+import com.taldatra.signal.ad.BannerInfoAD;
 import com.taldatra.signal.ad.InsertAD;
 import com.taldatra.signal.ad.VideoAD;
 import com.taldatra.signal.base.BaseActivity;
@@ -144,7 +144,7 @@ public class SpeedResultActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        new BannerAD(this, "50114", container);
+        new BannerInfoAD(this, "50114", container);
     }
 
     @Override

@@ -70,6 +70,8 @@ public class MyPageTest {
 
         host.tap("tv_get_1");
         assertTrue(host.settleUntil(() -> text("native_insert_close_icon_img") != null, 5000));
+        host.tap("native_insert_ad_img"); // issue 9, job 4: the image ad opens its url
+        assertEquals(host.server.url() + "/img/ad.png", String.valueOf(host.outside.get(0).getData()));
         host.tap("native_insert_close_icon_img");
         shows("tv_score", "积分：700", true);
         shows("tv_get_1", "已领取", false);

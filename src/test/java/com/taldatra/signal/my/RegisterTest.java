@@ -67,8 +67,8 @@ public class RegisterTest {
         host.tap("tv_register");
         // RESULT_OK closes LoginActivity as well
         assertTrue(host.settleUntil(() -> host.top() instanceof MainActivity, 5000));
-        assertEquals("1003", MainUtil.getInstance().getString("token"));
+        assertEquals("1004", MainUtil.getInstance().getString("token"));
         assertTrue(host.settleUntil(() -> "积分：0".equals(text("tv_score")), 5000));
-        assertEquals("用户1003", text("tv_name"));
+        assertEquals("用户1004", text("tv_name"));
     }
 }

@@ -9,15 +9,17 @@ import android.widget.FrameLayout;
 import com.qq.e.comm.util.AdError;
 
 public class UnifiedBannerView extends FrameLayout {
+    private final String posId;
     private final UnifiedBannerADListener listener;
 
     public UnifiedBannerView(Activity activity, String posId, UnifiedBannerADListener listener) {
         super(activity);
+        this.posId = posId;
         this.listener = listener;
     }
 
     public void loadAD() {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onNoAD(new AdError(5004, "no ad: GDT stand-in")));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onNoAD(new AdError(5004, "no ad for " + posId)));
     }
 
     public void destroy() {

@@ -9,14 +9,16 @@ import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.comm.util.AdError;
 
 public class UnifiedInterstitialAD {
+    private final String posId;
     private final UnifiedInterstitialADListener listener;
 
     public UnifiedInterstitialAD(Activity activity, String posId, UnifiedInterstitialADListener listener) {
+        this.posId = posId;
         this.listener = listener;
     }
 
     public void loadAD() {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onNoAD(new AdError(5004, "no ad: GDT stand-in")));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onNoAD(new AdError(5004, "no ad for " + posId)));
     }
 
     public void setVideoOption(VideoOption option) {

@@ -11,9 +11,11 @@ import com.qq.e.comm.util.AdError;
 import java.util.List;
 
 public class NativeExpressAD {
+    private final String posId;
     private final NativeExpressADListener listener;
 
     public NativeExpressAD(Activity activity, ADSize size, String appId, String posId, NativeExpressADListener listener) {
+        this.posId = posId;
         this.listener = listener;
     }
 
@@ -27,7 +29,7 @@ public class NativeExpressAD {
     }
 
     public void loadAD(int count) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onNoAD(new AdError(5004, "no ad: GDT stand-in")));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onNoAD(new AdError(5004, "no ad for " + posId)));
     }
 
     public interface NativeExpressADListener {

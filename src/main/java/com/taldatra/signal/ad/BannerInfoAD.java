@@ -1,0 +1,152 @@
+package com.taldatra.signal.ad;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.qq.e.ads.nativ.ADSize;
+import com.qq.e.ads.nativ.NativeExpressAD;
+import com.qq.e.ads.nativ.NativeExpressADView;
+import com.qq.e.comm.util.AdError;
+import com.taldatra.signal.util.LogUtil;
+
+import java.util.List;
+
+/**
+ * 信息流横幅: loads the slot's config, then one native express ad of the network zt names into
+ * container; with no ad there, the other network is tried once. With no ad the container stays
+ * empty.
+ */
+public class BannerInfoAD {
+    private final Activity activity;
+    private final ViewGroup container;
+    private ADEntity adEntity;
+
+    public BannerInfoAD(Activity activity, String adID, ViewGroup container) {
+        this.activity = activity;
+        this.container = container;
+        ADConfig.load(activity, adID, new ADConfig.Listener() {
+            @Override
+            public void onConfig(ADEntity config) {
+                adEntity = config;
+                if (adEntity.getZt() == ADType.TYPE_AD_GDT) {
+                    getGDT(adEntity.getAppid(), adEntity.getGid());
+                } else if (adEntity.getZt() == ADType.TYPE_AD_CSJ) {
+                    getCSJ(adEntity.getGid());
+                }
+            }
+
+            @Override
+            public void noAd() {
+            }
+        });
+    }
+
+    private void show(View view) {
+        container.removeAllViews();
+        container.addView(view);
+    }
+
+    private void getGDT(String appId, String posId) {
+        new NativeExpressAD(activity, new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT), appId, posId,
+                new NativeExpressAD.NativeExpressADListener() {
+                    @Override
+                    public void onADLoaded(List<NativeExpressADView> views) {
+                        show(views.get(0));
+                        views.get(0).render();
+                    }
+
+                    @Override
+                    public void onNoAD(AdError error) {
+                        LogUtil.i("onNoAD: " + error.getErrorCode() + ", " + error.getErrorMsg());
+                        if (adEntity.getZt() == ADType.TYPE_AD_GDT) {
+                            getCSJ(adEntity.getOther().getGid());
+                        }
+                    }
+
+                    @Override
+                    public void onRenderFail(NativeExpressADView view) {
+                    }
+
+                    @Override
+                    public void onRenderSuccess(NativeExpressADView view) {
+                    }
+
+                    @Override
+                    public void onADExposure(NativeExpressADView view) {
+                        ADUtil.update(adEntity.getOid(), ADType.TYPE_AD_GDT);
+                    }
+
+                    @Override
+                    public void onADClicked(NativeExpressADView view) {
+                    }
+
+                    @Override
+                    public void onADClosed(NativeExpressADView view) {
+                        container.removeAllViews();
+                    }
+
+                    @Override
+                    public void onADLeftApplication(NativeExpressADView view) {
+                    }
+
+                    @Override
+                    public void onADOpenOverlay(NativeExpressADView view) {
+                    }
+
+                    @Override
+                    public void onADCloseOverlay(NativeExpressADView view) {
+                    }
+                }).loadAD(1);
+    }
+
+    private void getCSJ(String posId) {
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId(posId)
+                .setSupportDeepLink(true)
+                .setExpressViewAcceptedSize(350, 0)
+                .setAdCount(1)
+                .build();
+        TTAdManagerHolder.get().createAdNative(activity).loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                LogUtil.e("load error : " + code + ", " + message);
+                if (adEntity.getZt() == ADType.TYPE_AD_CSJ) {
+                    getGDT(adEntity.getOther().getAppid(), adEntity.getOther().getGid());
+                }
+            }
+
+            @Override
+            public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+                if (ads == null || ads.isEmpty()) {
+                    return;
+                }
+                TTNativeExpressAd ad = ads.get(0);
+                ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
+                    @Override
+                    public void onAdClicked(View view, int type) {
+                    }
+
+                    @Override
+                    public void onAdShow(View view, int type) {
+                        ADUtil.update(adEntity.getOid(), ADType.TYPE_AD_CSJ);
+                    }
+
+                    @Override
+                    public void onRenderFail(View view, String msg, int code) {
+                        LogUtil.i(msg + " code:" + code);
+                    }
+
+                    @Override
+                    public void onRenderSuccess(View view, float width, float height) {
+                        show(view);
+                    }
+                });
+                ad.render();
+            }
+        });
+    }
+}
