@@ -18,45 +18,75 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads one slot's ad config for LauncherAD, VideoAD, InfoListAD and BannerInfoAD. The listener
- * gets the config when the slot is on (status 0) for this channel and user, and noAd() on every
- * other path.
+ * The flow that LauncherAD, VideoAD, InfoListAD and BannerInfoAD share: load(adID) fetches the
+ * slot's config and, when the slot is on (status 0) for this channel and user, loads the network
+ * that zt names; every other path ends in noAd(). After the network that zt names had no ad,
+ * noGDT() and noCSJ() try the other one (the config's other ids) once.
  */
-class ADConfig {
+abstract class ADConfig {
+    final Activity activity;
+    ADEntity adEntity;
 
-    interface Listener {
-        void onConfig(ADEntity adEntity);
-
-        void noAd();
+    ADConfig(Activity activity) {
+        this.activity = activity;
     }
 
-    static void load(Activity activity, String adID, Listener listener) {
+    abstract void getGDT(String appId, String posId);
+
+    abstract void getCSJ(String posId);
+
+    abstract void noAd();
+
+    void load(String adID) {
         RetrofitUtil.getADRequest("https://admin.adserver.example/")
                 .getAD(adID, PackageUtil.getVersionCode(activity)).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                ADEntity adEntity;
+                ADEntity config;
                 try {
                     String json = response.body().string();
                     LogUtil.e(json);
-                    adEntity = GsonUtil.getInstance().fromJson(json, ADEntity.class);
+                    config = GsonUtil.getInstance().fromJson(json, ADEntity.class);
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
-                    listener.noAd();
+                    noAd();
                     return;
                 }
-                if (adEntity.getStatus() == 0
-                        && ADUtil.isShowAD(AnalyticsConfig.getChannel(activity), adEntity.getQudao())) {
-                    listener.onConfig(adEntity);
+                if (config.getStatus() == 0
+                        && ADUtil.isShowAD(AnalyticsConfig.getChannel(activity), config.getQudao())) {
+                    adEntity = config;
+                    if (adEntity.getZt() == ADType.TYPE_AD_GDT) {
+                        getGDT(adEntity.getAppid(), adEntity.getGid());
+                    } else if (adEntity.getZt() == ADType.TYPE_AD_CSJ) {
+                        getCSJ(adEntity.getGid());
+                    } else {
+                        noAd();
+                    }
                 } else {
-                    listener.noAd();
+                    noAd();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                listener.noAd();
+                noAd();
             }
         });
+    }
+
+    void noGDT() {
+        if (adEntity.getZt() == ADType.TYPE_AD_GDT) {
+            getCSJ(adEntity.getOther().getGid());
+        } else {
+            noAd();
+        }
+    }
+
+    void noCSJ() {
+        if (adEntity.getZt() == ADType.TYPE_AD_CSJ) {
+            getGDT(adEntity.getOther().getAppid(), adEntity.getOther().getGid());
+        } else {
+            noAd();
+        }
     }
 }

@@ -20,29 +20,17 @@ import java.util.List;
  * container; with no ad there, the other network is tried once. With no ad the container stays
  * empty.
  */
-public class BannerInfoAD {
-    private final Activity activity;
+public class BannerInfoAD extends ADConfig {
     private final ViewGroup container;
-    private ADEntity adEntity;
 
     public BannerInfoAD(Activity activity, String adID, ViewGroup container) {
-        this.activity = activity;
+        super(activity);
         this.container = container;
-        ADConfig.load(activity, adID, new ADConfig.Listener() {
-            @Override
-            public void onConfig(ADEntity config) {
-                adEntity = config;
-                if (adEntity.getZt() == ADType.TYPE_AD_GDT) {
-                    getGDT(adEntity.getAppid(), adEntity.getGid());
-                } else if (adEntity.getZt() == ADType.TYPE_AD_CSJ) {
-                    getCSJ(adEntity.getGid());
-                }
-            }
+        load(adID);
+    }
 
-            @Override
-            public void noAd() {
-            }
-        });
+    @Override
+    void noAd() {
     }
 
     private void show(View view) {
@@ -50,7 +38,8 @@ public class BannerInfoAD {
         container.addView(view);
     }
 
-    private void getGDT(String appId, String posId) {
+    @Override
+    void getGDT(String appId, String posId) {
         new NativeExpressAD(activity, new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT), appId, posId,
                 new NativeExpressAD.NativeExpressADListener() {
                     @Override
@@ -62,9 +51,7 @@ public class BannerInfoAD {
                     @Override
                     public void onNoAD(AdError error) {
                         LogUtil.i("onNoAD: " + error.getErrorCode() + ", " + error.getErrorMsg());
-                        if (adEntity.getZt() == ADType.TYPE_AD_GDT) {
-                            getCSJ(adEntity.getOther().getGid());
-                        }
+                        noGDT();
                     }
 
                     @Override
@@ -103,7 +90,8 @@ public class BannerInfoAD {
                 }).loadAD(1);
     }
 
-    private void getCSJ(String posId) {
+    @Override
+    void getCSJ(String posId) {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(posId)
                 .setSupportDeepLink(true)
@@ -114,9 +102,7 @@ public class BannerInfoAD {
             @Override
             public void onError(int code, String message) {
                 LogUtil.e("load error : " + code + ", " + message);
-                if (adEntity.getZt() == ADType.TYPE_AD_CSJ) {
-                    getGDT(adEntity.getOther().getAppid(), adEntity.getOther().getGid());
-                }
+                noCSJ();
             }
 
             @Override

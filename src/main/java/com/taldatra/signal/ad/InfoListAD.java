@@ -20,34 +20,24 @@ import java.util.List;
  * the items of mData (one after every item) and refreshes the list. With no ad the list stays the
  * items alone.
  */
-public class InfoListAD {
+public class InfoListAD extends ADConfig {
     private static final int FIRST_AD_POSITION = 1;
     private static final int ITEMS_PER_AD = 2;
 
-    private final Activity activity;
     private final List<Object> mData;
     private final RecyclerView recyclerView;
     private final int count;
 
     public InfoListAD(Activity activity, String adID, int LIST_ITEM_COUNT, List<Object> mData, RecyclerView recyclerView) {
-        this.activity = activity;
+        super(activity);
         this.mData = mData;
         this.recyclerView = recyclerView;
         this.count = LIST_ITEM_COUNT;
-        ADConfig.load(activity, adID, new ADConfig.Listener() {
-            @Override
-            public void onConfig(ADEntity adEntity) {
-                if (adEntity.getZt() == ADType.TYPE_AD_GDT) {
-                    getGDTList(adEntity.getAppid(), adEntity.getGid());
-                } else if (adEntity.getZt() == ADType.TYPE_AD_CSJ) {
-                    getCSJList(adEntity.getGid());
-                }
-            }
+        load(adID);
+    }
 
-            @Override
-            public void noAd() {
-            }
-        });
+    @Override
+    void noAd() {
     }
 
     /**
@@ -66,7 +56,8 @@ public class InfoListAD {
         }
     }
 
-    private void getGDTList(String appId, String posId) {
+    @Override
+    void getGDT(String appId, String posId) {
         new NativeExpressAD(activity, new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT), appId, posId,
                 new NativeExpressAD.NativeExpressADListener() {
                     @Override
@@ -115,7 +106,8 @@ public class InfoListAD {
                 }).loadAD(count);
     }
 
-    private void getCSJList(String posId) {
+    @Override
+    void getCSJ(String posId) {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(posId)
                 .setSupportDeepLink(true)

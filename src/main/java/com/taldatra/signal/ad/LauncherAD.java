@@ -17,14 +17,11 @@ import com.taldatra.signal.util.LogUtil;
  * With no ad there, the other network (the config's other ids) is tried once. Every path without
  * an ad ends in OnClose.noAd(); a shown ad that ends or is skipped in skip().
  */
-public class LauncherAD {
+public class LauncherAD extends ADConfig {
     private static final int FETCH_DELAY = 3000;
 
-    private final Activity activity;
-    private final String adID;
     private final ViewGroup container;
     private final TextView skipView;
-    private ADEntity adEntity;
     private OnClose onClose;
     /**
      * The screen may only move on while it is in front: a dismiss that comes while paused waits
@@ -33,36 +30,15 @@ public class LauncherAD {
     private boolean canJump = false;
 
     public LauncherAD(Activity activity, String adID, ViewGroup container, TextView skipView) {
-        this.activity = activity;
-        this.adID = adID;
+        super(activity);
         this.container = container;
         this.skipView = skipView;
         skipView.setOnClickListener(v -> next());
-        loadAD();
+        load(adID);
     }
 
-    private void loadAD() {
-        ADConfig.load(activity, adID, new ADConfig.Listener() {
-            @Override
-            public void onConfig(ADEntity config) {
-                adEntity = config;
-                if (adEntity.getZt() == ADType.TYPE_AD_GDT) {
-                    getGDT(adEntity.getGid());
-                } else if (adEntity.getZt() == ADType.TYPE_AD_CSJ) {
-                    getCSJ(adEntity.getGid());
-                } else {
-                    LauncherAD.this.noAd();
-                }
-            }
-
-            @Override
-            public void noAd() {
-                LauncherAD.this.noAd();
-            }
-        });
-    }
-
-    private void getGDT(String posId) {
+    @Override
+    void getGDT(String appId, String posId) {
         new SplashAD(activity, skipView, posId, new SplashADListener() {
             @Override
             public void onADDismissed() {
@@ -72,16 +48,13 @@ public class LauncherAD {
             @Override
             public void onNoAD(AdError error) {
                 LogUtil.i("onNoAD: " + error.getErrorCode() + ", " + error.getErrorMsg());
-                if (adEntity.getZt() == ADType.TYPE_AD_GDT) {
-                    getCSJ(adEntity.getOther().getGid());
-                } else {
-                    noAd();
-                }
+                noGDT();
             }
         }, FETCH_DELAY).fetchAndShowIn(container);
     }
 
-    private void getCSJ(String posId) {
+    @Override
+    void getCSJ(String posId) {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(posId)
                 .setSupportDeepLink(true)
@@ -91,16 +64,12 @@ public class LauncherAD {
             @Override
             public void onError(int code, String message) {
                 LogUtil.e("load error : " + code + ", " + message);
-                onTimeout();
+                noCSJ();
             }
 
             @Override
             public void onTimeout() {
-                if (adEntity.getZt() == ADType.TYPE_AD_CSJ) {
-                    getGDT(adEntity.getOther().getGid());
-                } else {
-                    noAd();
-                }
+                noCSJ();
             }
 
             @Override
@@ -130,7 +99,8 @@ public class LauncherAD {
         }
     }
 
-    private void noAd() {
+    @Override
+    void noAd() {
         if (onClose != null) onClose.noAd();
     }
 

@@ -16,41 +16,17 @@ import com.taldatra.signal.util.LogUtil;
  * it as soon as it is ready; with no ad there, the other network is tried once. A closed video
  * calls OnClose.close(); no ad calls noAd().
  */
-public class VideoAD {
-    private final Activity activity;
-    private final String adID;
+public class VideoAD extends ADConfig {
     private OnClose onClose;
-    private ADEntity adEntity;
     private RewardVideoAD rewardVideoAD;
 
     public VideoAD(Activity activity, String adID) {
-        this.activity = activity;
-        this.adID = adID;
-        loadAD();
+        super(activity);
+        load(adID);
     }
 
-    private void loadAD() {
-        ADConfig.load(activity, adID, new ADConfig.Listener() {
-            @Override
-            public void onConfig(ADEntity config) {
-                adEntity = config;
-                if (adEntity.getZt() == ADType.TYPE_AD_GDT) {
-                    getGDT(adEntity.getGid());
-                } else if (adEntity.getZt() == ADType.TYPE_AD_CSJ) {
-                    getCSJ(adEntity.getGid());
-                } else {
-                    VideoAD.this.noAd();
-                }
-            }
-
-            @Override
-            public void noAd() {
-                VideoAD.this.noAd();
-            }
-        });
-    }
-
-    private void getGDT(String posId) {
+    @Override
+    void getGDT(String appId, String posId) {
         rewardVideoAD = new RewardVideoAD(activity, posId, new RewardVideoADListener() {
             @Override
             public void onADLoad() {
@@ -74,17 +50,14 @@ public class VideoAD {
             @Override
             public void onError(AdError adError) {
                 LogUtil.i("onNoAD: " + adError.getErrorCode() + ", " + adError.getErrorMsg());
-                if (adEntity.getZt() == ADType.TYPE_AD_GDT) {
-                    getCSJ(adEntity.getOther().getGid());
-                } else {
-                    noAd();
-                }
+                noGDT();
             }
         });
         rewardVideoAD.loadAD();
     }
 
-    private void getCSJ(String posId) {
+    @Override
+    void getCSJ(String posId) {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(posId)
                 .setSupportDeepLink(true)
@@ -96,11 +69,7 @@ public class VideoAD {
             @Override
             public void onError(int code, String message) {
                 LogUtil.e("load error : " + code + ", " + message);
-                if (adEntity.getZt() == ADType.TYPE_AD_CSJ) {
-                    getGDT(adEntity.getOther().getGid());
-                } else {
-                    noAd();
-                }
+                noCSJ();
             }
 
             @Override
@@ -133,7 +102,8 @@ public class VideoAD {
         if (onClose != null) onClose.close();
     }
 
-    private void noAd() {
+    @Override
+    void noAd() {
         if (onClose != null) onClose.noAd();
     }
 
