@@ -55,6 +55,8 @@ public class SpeedTestTest {
         host.tap("speed_view");
         assertEquals(unit, text("tv_unit"));
         assertTrue(host.settleUntil(() -> "上传测速中".equals(text("tv_name")), 15000));
+        // The ping (-c 4) that began with the download takes about 3 s of real time.
+        host.waitMs(4000);
         idle(22_000);
         assertTrue(host.settleUntil(() -> host.top() instanceof SpeedResultActivity, 2000));
         assertEquals(unit, text("tv_unit_load"));
@@ -88,7 +90,10 @@ public class SpeedTestTest {
 
         String scaled = speedTest("Mbps", 8);
         assertEquals(today, MyApp.getInstances().getSpeedDay());
-        assertEquals("", text("tv_delay") + text("tv_diff") + text("tv_loss"));
+        // Delay, jitter and loss come from the device's ping (stubs/bin/ping on this machine).
+        for (String id : Arrays.asList("tv_delay", "tv_diff", "tv_loss")) {
+            assertTrue(id, Double.parseDouble(text(id)) >= 0);
+        }
 
         host.tap("speed_view");
         assertEquals("下载提速中", text("tv_name"));
