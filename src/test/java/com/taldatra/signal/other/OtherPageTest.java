@@ -47,6 +47,12 @@ public class OtherPageTest {
         assertTrue(host.top() instanceof MainActivity);
     }
 
+    /** The document in scroll_view shows its text. */
+    private void document(String start) {
+        TextView document = (TextView) ((ViewGroup) host.find("scroll_view")).getChildAt(0);
+        assertTrue(document.isShown() && document.getText().toString().startsWith(start));
+    }
+
     @Test
     public void otherPage() {
         host = new Host();
@@ -59,9 +65,11 @@ public class OtherPageTest {
 
         host.tap("tv_private");
         assertTrue(host.top() instanceof PrivateActivity);
+        document("本应用重视您的隐私");
         toolbar("隐私政策");
         host.tap("tv_user_agreement");
         assertTrue(host.top() instanceof UserActivity);
+        document("欢迎使用本应用");
         toolbar("用户协议");
 
         host.tap("tv_feedback");
