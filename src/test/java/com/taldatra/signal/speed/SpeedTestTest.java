@@ -55,8 +55,8 @@ public class SpeedTestTest {
         host.tap("speed_view");
         assertEquals(unit, text("tv_unit"));
         assertTrue(host.settleUntil(() -> "上传测速中".equals(text("tv_name")), 15000));
-        // The ping (-c 4) that began with the download takes about 3 s of real time.
-        host.waitMs(4000);
+        // The device's ping (-c 4, about 3 s of real time) began with the download: wait for it.
+        assertTrue(host.settleUntil(() -> ProcessHandle.current().children().count() == 0, 10000));
         idle(22_000);
         assertTrue(host.settleUntil(() -> host.top() instanceof SpeedResultActivity, 2000));
         assertEquals(unit, text("tv_unit_load"));
