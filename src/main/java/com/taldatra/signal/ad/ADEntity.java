@@ -4,7 +4,8 @@ import java.util.List;
 
 /**
  * Ad config of one slot: zt picks the network (1 GDT, 2 CSJ, 3 image), appid/gid are the primary
- * network's ids, other holds the fallback's, qudao the channels the ads are switched for.
+ * network's ids, other holds the fallback's (empty when the config has none), qudao the channels
+ * the ads are switched for.
  */
 public class ADEntity {
     private int status = -1;
@@ -12,7 +13,7 @@ public class ADEntity {
     private int oid;
     private String appid;
     private String gid;
-    private OtherBean other;
+    private OtherBean other = new OtherBean();
     private List<QudaoBean> qudao;
     private ResultsBean results;
 

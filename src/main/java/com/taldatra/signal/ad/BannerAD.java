@@ -121,8 +121,7 @@ public class BannerAD {
         if (ADUtil.isShowAD(AnalyticsConfig.getChannel(activity), adEntity.getQudao())) {
 
             // zt selects the primary network, and getOther() supplies the fallback ids. A zt other
-            // than 1 or 2 loads nothing. A null getOther() throws; inside onResponse that
-            // NullPointerException is caught.
+            // than 1 or 2 loads nothing. A config without other has empty fallback ids.
             if (adEntity.getZt() == ADType.TYPE_AD_GDT) {
                 appIdGDT = adEntity.getAppid();
                 posIdGDT = adEntity.getGid();
@@ -160,6 +159,7 @@ public class BannerAD {
         String posIdToShow = posIdGDT;
         // posId is set whenever bv is, so it is non-null here.
         if (bv != null && posId.equals(posIdToShow)) {
+            container.addView(bv, getUnifiedBannerLayoutParams());
             return bv;
         }
 

@@ -119,8 +119,8 @@ public class InsertAD{
         // 读取现在的包名渠道名和后台写的渠道名是否一致
         if (ADUtil.isShowAD(AnalyticsConfig.getChannel(activity), adEntity.getQudao())){
             // zt picks the order. The primary network takes the top-level appid/gid and the
-            // fallback takes the ids from getOther(); zt 3 shows the image dialog instead, and any
-            // other value shows nothing.
+            // fallback takes the ids from getOther() (empty without other); zt 3 shows the image
+            // dialog instead, and any other value shows nothing.
             if (adEntity.getZt()==1){// 广点通在前
                 appIdGDT = adEntity.getAppid();
                 posIdGDT = adEntity.getGid();
@@ -156,11 +156,6 @@ public class InsertAD{
         iad = getIAD();
         setVideoOption();
         iad.loadAD();
-        // isShow starts true, so show is requested straight after the load call rather than
-        // waiting for onADReceive.
-        if (isShow){
-            showGDTAD();
-        }
     }
 
     private UnifiedInterstitialAD getIAD(){
@@ -172,6 +167,10 @@ public class InsertAD{
             public void onADReceive() {
                 adType = 1;
                 LogUtil.i("onADReceive");
+                // The ad can be shown once it is received; isShow starts true.
+                if (isShow){
+                    showGDTAD();
+                }
             }
 
             @Override
@@ -217,6 +216,7 @@ public class InsertAD{
             @Override
             public void onADClosed() {
                 LogUtil.i("onADClosed");
+                if (onClose!=null) onClose.close();
             }
         });
     }
@@ -329,7 +329,7 @@ public class InsertAD{
             @Override
             public void onAdClose() {
                 LogUtil.i("广告关闭");
-                // Only the CSJ close reaches onClose; GDT and the dialog do not call it.
+                // The CSJ and GDT closes reach onClose; the dialog does not call it.
                 if (onClose!=null) onClose.close();
             }
 
@@ -363,9 +363,12 @@ public class InsertAD{
 
     public void destroy(){
         // Only drops the CSJ reference. The GDT ad is closed, destroyed and nulled, so a later
-        // getIAD builds a fresh instance.
+        // getIAD builds a fresh instance. The image dialog is closed with its activity.
         if (mTTAd != null) {
             mTTAd = null;
+        }
+        if (mDialogDL != null) {
+            mDialogDL.dismiss();
         }
 
         if (iad != null) {

@@ -30,8 +30,12 @@ public class SuperFragment extends Fragment {
         ToastUtil.showShortToast(text);
     }
 
+    /**
+     * Reads the text through the application, so a reply that comes after the user left the page
+     * still shows its toast.
+     */
     protected void showShortToast(int resId) {
-        ToastUtil.showShortToast(getResources().getString(resId));
+        ToastUtil.showShortToast(MyApp.getContext().getString(resId));
     }
 
     protected void showShortToastCenter(String text) {

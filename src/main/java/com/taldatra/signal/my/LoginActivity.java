@@ -133,6 +133,7 @@ public class LoginActivity extends BaseActivity {
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.load_result_fail);
                 }
             }
             @Override

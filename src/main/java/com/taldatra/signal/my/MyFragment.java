@@ -91,6 +91,7 @@ public class MyFragment extends BaseFragment {
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.load_result_fail);
                 }
             }
             @Override
@@ -298,6 +299,7 @@ public class MyFragment extends BaseFragment {
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.load_result_fail);
                 }
             }
 

@@ -89,7 +89,7 @@ public class FeedBackActivity extends BaseActivity {
                 dialog.dismiss();
                 try {
                     // Retrofit gives a null body for non-2xx responses. The resulting
-                    // NullPointerException is caught below, so that case fails silently.
+                    // NullPointerException is caught below, with a failure toast.
                     String result = response.body().string();
                     LogUtil.e(result);
                     ResultEntity resultEntity = parseResult(result);
@@ -101,16 +101,17 @@ public class FeedBackActivity extends BaseActivity {
                         etMsg.setText("");
                         showShortToast("提交成功，感谢您的宝贵意见！");
                     } else {
-                        resultEntity.getError();
+                        showShortToast(resultEntity.getError());
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.load_result_fail);
                 }
             }
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // Network failures only close the dialog and show no error.
                 dialog.dismiss();
+                showShortToast(R.string.load_result_fail);
             }
         });
     }

@@ -75,7 +75,7 @@ public class GoodsDetailActivity extends BaseActivity {
         RetrofitUtil.getGoldRequest("https://app.example/").getGoodsDetail("info", id).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // A null body or unparsable JSON is caught here and only printed, with no toast.
+                // A null body or unparsable JSON is caught here, with a failure toast.
                 try {
                     String result = response.body().string();
                     LogUtil.e(result);
@@ -103,6 +103,7 @@ public class GoodsDetailActivity extends BaseActivity {
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.load_result_fail);
                 }
             }
 

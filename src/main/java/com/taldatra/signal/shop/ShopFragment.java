@@ -1,5 +1,6 @@
 package com.taldatra.signal.shop;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -37,7 +38,7 @@ import retrofit2.Response;
 
 /**
  * Shop tab: a banner on top and a four-column goods grid below. The grid is built only while the
- * fragment is showing.
+ * fragment is showing, or on the next resume.
  */
 public class ShopFragment extends BaseFragment {
 
@@ -51,7 +52,7 @@ public class ShopFragment extends BaseFragment {
     private List<Object> mDataBanner;
     /**
      * True from onResume until onPause or hide. initView and setData do nothing while it is false,
-     * so goods that arrive while hidden are not put into the grid.
+     * so goods that arrive while hidden are put into the grid on the next resume.
      */
     private boolean isShow = false;
 
@@ -99,7 +100,7 @@ public class ShopFragment extends BaseFragment {
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
                             // Retrofit's body() is null on a non-2xx response. The
-                            // NullPointerException is caught below and nothing is shown.
+                            // NullPointerException is caught below, with a failure toast.
                             String jsonStr = response.body().string();
                             LogUtil.e(jsonStr);
                             ResultEntity result = parseResult(jsonStr);
@@ -129,6 +130,7 @@ public class ShopFragment extends BaseFragment {
 
                         } catch (IOException | NullPointerException | JsonSyntaxException e) {
                             e.printStackTrace();
+                            showShortToast(R.string.load_result_fail);
                         }
                     }
 
@@ -140,6 +142,8 @@ public class ShopFragment extends BaseFragment {
     }
 
     private void loadBanner() {
+        // Kept for the reply, which may come after the user left the tab (getActivity() is null).
+        Activity activity = getActivity();
         RetrofitUtil.getGoldRequest("https://app.shop-service.example/").getBanner("banner")
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
@@ -162,7 +166,7 @@ public class ShopFragment extends BaseFragment {
                                 }
                                 mDataBanner = new ArrayList<>();
                                 mDataBanner.addAll(goodsList);
-                                new InfoListAD2(getActivity(), "50506", mDataBanner.size(), mDataBanner, convenientBanner);
+                                new InfoListAD2(activity, "50506", mDataBanner.size(), mDataBanner, convenientBanner);
 
                             } else {
                                 showShortToast(result.getMsg());
@@ -170,6 +174,7 @@ public class ShopFragment extends BaseFragment {
 
                         } catch (IOException | NullPointerException | JsonSyntaxException e) {
                             e.printStackTrace();
+                            showShortToast(R.string.load_result_fail);
                         }
                     }
 
@@ -247,7 +252,7 @@ public class ShopFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // If the root view is not built yet, this returns before isShow is set, so the grid stays
-        // unbuilt until a later resume.
+        // unbuilt until a later resume. Goods that came while the tab was away are built now.
         if (mRootView == null) {
             return;
         }
@@ -257,6 +262,9 @@ public class ShopFragment extends BaseFragment {
             convenientBanner.startTurning(5000);
         }
         isShow = true;
+        if (mData != null && recyclerView.getAdapter() == null) {
+            initView();
+        }
     }
 
 

@@ -44,9 +44,9 @@ public class NetSpeedUtil {
             conn = (HttpURLConnection) url.openConnection();
             fileLength = conn.getContentLength();
             if (fileLength > 0) {
-                // Timing is in whole seconds, so a download finishing within one second gives time
+                // Timing is in milliseconds; a download finishing within one millisecond gives time
                 // 0 and speed 0.
-                start = SystemClock.uptimeMillis() / 1000;
+                start = SystemClock.uptimeMillis();
                 in = conn.getInputStream();
                 out = new FileOutputStream(placeholderFile);
                 byte[] buffer = new byte[256];
@@ -63,13 +63,13 @@ public class NetSpeedUtil {
                         }
                         out.write(buffer, 0, readLength);
                         //至多下载20秒即停止测速
-                        long time = SystemClock.uptimeMillis() / 1000 - start;
+                        long time = SystemClock.uptimeMillis() - start;
                         // Only the bytes written before this cap count toward the result.
-                        if (time >= 20) {
+                        if (time >= 20_000) {
                             break;
                         }
                     }
-                    end = SystemClock.uptimeMillis() / 1000;
+                    end = SystemClock.uptimeMillis();
                     LogUtil.d("endTime = " + end);
                 }
             } else {
@@ -107,8 +107,8 @@ public class NetSpeedUtil {
         long time = (end - start);
         LogUtil.d("spend time" + time);
         if (time > 0) {
-            // Result is in KB per second: 10,485,760 bytes over 4 s gives 2560 KB/s.
-            speed = (downLength / 1024.0) / time;
+            // Result is in KB per second: 10,485,760 bytes over 4000 ms gives 2560 KB/s.
+            speed = (downLength / 1024.0) / (time / 1000.0);
         }
         int level = MyApp.getInstances().getSpeedUnit();
         // Unit 0 gives Mbit/s, so 2560 KB/s becomes 20. Unit 1 gives MB/s, so 2.5. Any other unit

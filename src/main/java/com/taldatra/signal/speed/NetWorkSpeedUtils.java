@@ -64,6 +64,8 @@ public class NetWorkSpeedUtils {
 
         // rspeed 下载速度 余数部分
         long rspeed = ((totalRxBytes - lastTotalRxBytes) * 1000 % (nowTimeStamp - lastTimeStamp));
+        // The remainder is a fraction of the elapsed ms.
+        double k = speed + (double) rspeed / (nowTimeStamp - lastTimeStamp);
 
         lastTimeStamp = nowTimeStamp;
         lastTotalRxBytes = totalRxBytes;
@@ -73,7 +75,6 @@ public class NetWorkSpeedUtils {
         // Example: 2048 KB over 1000 ms gives speed 2048 and rspeed 0. k then becomes 16 for unit
         // 0 (2048 / 1024 * 8), or 2 for unit 1.
         int level = MyApp.getInstances().getSpeedUnit();
-        double k = speed + rspeed /100.0;
         if (level == 0) {
             k = k / 1024.0 * 8;
         } else if (level == 1) {

@@ -143,9 +143,9 @@ public class SpeedFragment extends BaseFragment {
                     IpEntity resualt = GsonUtil.getInstance().fromJson(string, IpEntity.class);
                     if (resualt == null) return;
                     tvIp.setText(resualt.getCip() + "\n" + resualt.getCname());
-                } catch (IOException | NullPointerException | JsonSyntaxException e) {
-                    // A read or parse failure is only logged, and the IP text keeps its previous
-                    // value.
+                } catch (IOException | NullPointerException | JsonSyntaxException | StringIndexOutOfBoundsException e) {
+                    // A read or parse failure, or a body without braces, is only logged, and the
+                    // IP text keeps its previous value.
                     e.printStackTrace();
                 }
             }

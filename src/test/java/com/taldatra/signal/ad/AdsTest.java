@@ -2,11 +2,20 @@ package com.taldatra.signal.ad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.DislikeInfo;
 import com.bytedance.sdk.openadsdk.FilterWord;
 import com.bytedance.sdk.openadsdk.PersonalizationPrompt;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.taldatra.signal.MainActivity;
 import com.taldatra.signal.SplashActivity;
 import com.taldatra.signal.base.MyApp;
@@ -16,6 +25,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -78,6 +90,59 @@ public class AdsTest {
         host.tap("商城");
         noAdFor("887100505", "9000000050505", "887100135", "887100506");
         assertEquals("", MyApp.getInstances().getLastShopData()); // no video closed
+    }
+
+    /** Job 2: a banner loaded again for the same slot puts its reused GDT view back in place. */
+    @Test
+    public void bannerLoadedAgainShowsItsView() {
+        host.start();
+        host.waitMs(2500);
+        FrameLayout container = new FrameLayout(host.top());
+        BannerAD banner = new BannerAD(host.top(), "50117", container);
+        noAdFor("887100117", "9000000050117");
+        View gdt = container.getChildAt(0);
+        ShadowLog.clear();
+        banner.initAD();
+        noAdFor("887100117", "9000000050117");
+        assertSame(gdt, container.getChildAt(0));
+    }
+
+    /** A GDT interstitial that has an ad: it notes what the app asks of it. */
+    @Implements(UnifiedInterstitialAD.class)
+    public static class ReceivingInterstitial {
+        static final List<String> calls = new ArrayList<>();
+        private UnifiedInterstitialADListener listener;
+
+        @Implementation
+        protected void __constructor__(Activity activity, String posId, UnifiedInterstitialADListener listener) {
+            this.listener = listener;
+        }
+
+        @Implementation
+        protected void loadAD() {
+            calls.add("load");
+            new Handler(Looper.getMainLooper()).post(() -> {
+                calls.add("receive");
+                listener.onADReceive();
+            });
+        }
+
+        @Implementation
+        protected void show() {
+            calls.add("show");
+        }
+    }
+
+    /** Job 4: the GDT interstitial is shown once its ad is received. */
+    @Test
+    @Config(shadows = ReceivingInterstitial.class, instrumentedPackages = "com.qq.e.ads.interstitial2")
+    public void interstitialShowsOnceReceived() {
+        ReceivingInterstitial.calls.clear();
+        host.start();
+        host.waitMs(2500);
+        new InsertAD(host.top(), "50110");
+        assertTrue(host.settleUntil(() -> ReceivingInterstitial.calls.size() == 3, 5000));
+        assertEquals(Arrays.asList("load", "receive", "show"), ReceivingInterstitial.calls);
     }
 
     /** Job 5: the dislike dialog lists the reasons and hands on the one tapped and the prompt. */

@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -45,8 +46,8 @@ public class SpeedTestTest {
 
     /**
      * Chooses the unit, runs a test through the real download and returns the result screen's
-     * download speed, near the server's rate (1 MiB/s, given as max in the unit; the download is
-     * timed in whole seconds, so up to twice that).
+     * download speed, near the server's rate (1 MiB/s, given as max in the unit), within a wide
+     * margin.
      */
     private String speedTest(String unit, double max) {
         host.tap("tv_unit");
@@ -66,6 +67,11 @@ public class SpeedTestTest {
         return text("tv_speed_load");
     }
 
+    /** The download's failed tries, each of which a showing test retries. */
+    private static long tries() {
+        return ShadowLog.getLogsForTag("signal").stream().filter(item -> item.msg.equals("fileLength <= 0")).count();
+    }
+
     /**
      * Jobs 3-5: a test shows the scaled speeds and saves its record and day; the boost animates to
      * the measured speeds and sets the add day, after which tests are unscaled; the history lists
@@ -78,6 +84,16 @@ public class SpeedTestTest {
         host.waitMs(2500);
         host.permission(true);
         host.tap("测速");
+
+        // A test whose download keeps failing (no network) stops trying once it is closed.
+        System.setProperty("signal.server", "http://127.0.0.1:1");
+        host.tap("speed_view");
+        assertTrue(host.settleUntil(() -> tries() > 1, 5000));
+        host.tap("img_close");
+        long tries = tries();
+        host.settle(1000);
+        assertEquals(tries, tries());
+        System.setProperty("signal.server", host.server.url());
 
         // A test closed before its end saves nothing and opens no result.
         host.tap("speed_view");

@@ -80,8 +80,13 @@ public class SpeedPop extends BasePopupWindow {
                     tvSpeed.setText(df.format(speed * percent));
                     break;
                 case LOADED:
+                    // A closed popup ends the measurement.
+                    if (!isShowing()) {
+                        break;
+                    }
                     // Zero means the measurement gave no result, so it is retried on a new thread
-                    // that posts LOADED again. This repeats until a non-zero value arrives.
+                    // that posts LOADED again. This repeats until a non-zero value arrives or the
+                    // popup is closed.
                     if (avgLoad == 0d) {
                         new Thread(new Runnable() {
                             @Override
@@ -157,13 +162,12 @@ public class SpeedPop extends BasePopupWindow {
                     Bundle bundle = new Bundle();
                     while ((line = bufferedReader.readLine()) != null) {
                         // Expects a summary such as "4 packets transmitted, 4 received, 0% packet
-                        // loss". The third comma field split by spaces gives "0%", which is stored
-                        // as "0".
+                        // loss", maybe with "+1 errors" before the loss. The comma field with
+                        // "loss" split by spaces gives "0%", which is stored as "0".
                         if (line.contains("loss")) {
-                            String[] split = line.split(",");
-                            if (split.length > 2) {
-                                String[] split2 = split[2].split(" ");
-                                if (split2.length > 1) {
+                            for (String field : line.split(",")) {
+                                String[] split2 = field.split(" ");
+                                if (field.contains("loss") && split2.length > 1) {
                                     bundle.putString("loss", split2[1].replace("%", ""));
                                 }
                             }
@@ -182,10 +186,11 @@ public class SpeedPop extends BasePopupWindow {
                             }
                             // Reading ends at the rtt line, and the collected values are then
                             // posted. On IOException nothing is posted.
-                            bufferedReader.close();
                             break;
                         }
                     }
+                    bufferedReader.close();
+                    process.destroy();
                     msg.setData(bundle);
                     mHandler.sendMessage(msg);
                 } catch (IOException e) {
