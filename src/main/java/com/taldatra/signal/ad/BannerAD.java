@@ -349,7 +349,7 @@ public class BannerAD {
         // Called only with false in this class, so the template dialog is used.
         if (customizeDislike) {
             //自定义dislike弹出样式
-            bindDislikeAction2(ad);
+            bindCustomDislike(ad);
         } else {
             //使用默认模板中默认dislike弹出样式
             ad.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
@@ -373,7 +373,7 @@ public class BannerAD {
         }
     }
 
-    private void bindDislikeAction2(TTNativeExpressAd ad) {
+    private void bindCustomDislike(TTNativeExpressAd ad) {
         DislikeInfo dislikeInfo = ad.getDislikeInfo();
         // Without filter words, no custom dialog is attached.
         if (dislikeInfo == null || dislikeInfo.getFilterWords() == null || dislikeInfo.getFilterWords().isEmpty()) {

@@ -28,11 +28,11 @@ public class InfoListAD extends ADConfig {
     private final RecyclerView recyclerView;
     private final int count;
 
-    public InfoListAD(Activity activity, String adID, int LIST_ITEM_COUNT, List<Object> mData, RecyclerView recyclerView) {
+    public InfoListAD(Activity activity, String adID, int count, List<Object> mData, RecyclerView recyclerView) {
         super(activity);
         this.mData = mData;
         this.recyclerView = recyclerView;
-        this.count = LIST_ITEM_COUNT;
+        this.count = count;
         load(adID);
     }
 

@@ -262,7 +262,7 @@ public class InsertAD{
      ***************************************************/
     private void getCSJ() {
         adType = 0;
-        TTAdNative ttan = TTAdManagerHolder.get().createAdNative(activity);
+        TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(activity);
 
         // The permission request runs only when "show_private" is stored as false; with no stored
         // value the default true skips it.
@@ -271,7 +271,7 @@ public class InsertAD{
             TTAdManagerHolder.get().requestPermissionIfNecessary(activity);
         }
 
-        ttan.loadFullScreenVideoAd(new AdSlot.Builder()
+        mTTAdNative.loadFullScreenVideoAd(new AdSlot.Builder()
                         .setCodeId(posIdCSJ) //广告位id
                         .setExpressViewAcceptedSize(500,500) //期望视频的播放的大小，单位dp
                         .setSupportDeepLink(true)
@@ -299,7 +299,7 @@ public class InsertAD{
                     }
                     @Override
                     public void onFullScreenVideoCached() {
-                        showCSJAD(mTTAd);
+                        setCSJAdListener(mTTAd);
                         if (isShow){
                             showCSJAd();
                         }
@@ -312,7 +312,7 @@ public class InsertAD{
      * 设置广告交互监听
      * @param ttFullScreenVideoAd
      */
-    private void showCSJAD(TTFullScreenVideoAd ttFullScreenVideoAd) {
+    private void setCSJAdListener(TTFullScreenVideoAd ttFullScreenVideoAd) {
         adType = 2;
         ttFullScreenVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
             @Override

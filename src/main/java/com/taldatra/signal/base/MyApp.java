@@ -273,7 +273,7 @@ public class MyApp extends SuperApplication {
     /**
      * Reads the "deviceId" key written by setDeviceId, not Constants.DEVICE_ID ("device_id").
      */
-    public String getDeviceId_2() {
+    public String getSavedDeviceId() {
         return deviceId = sharedPreferences.getString("deviceId", "");
     }
 

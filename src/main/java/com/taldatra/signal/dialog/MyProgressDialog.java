@@ -40,8 +40,8 @@ public class MyProgressDialog {
         mDialog.show();
         progressLoading.setVisibility(View.VISIBLE);
     }
-    public void setCanceledOnTouchOutside(boolean changetag){
-        mDialog.setCanceledOnTouchOutside(changetag);
+    public void setCanceledOnTouchOutside(boolean cancel){
+        mDialog.setCanceledOnTouchOutside(cancel);
     }
 
 

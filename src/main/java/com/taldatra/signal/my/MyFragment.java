@@ -241,8 +241,8 @@ public class MyFragment extends BaseFragment {
     private void showAD(){
         if(DateTimeUtil.getGapCountHour(MyApp.getInstances().getLastSignData(),
                 DateTimeUtil.getCurrentTime())>0){
-            InsertAD inSertAD = new InsertAD(getActivity(),"50504");
-            inSertAD.setOnClose(() ->
+            InsertAD insertAD = new InsertAD(getActivity(),"50504");
+            insertAD.setOnClose(() ->
                     MyApp.getInstances().setLastSignData(DateTimeUtil.getCurrentTime_ymd()));
         }
     }

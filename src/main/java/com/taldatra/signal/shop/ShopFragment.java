@@ -159,13 +159,13 @@ public class ShopFragment extends BaseFragment {
                             if (result.isSuccess()) {
                                 Type type = new TypeToken<List<BannerEntity>>() {
                                 }.getType();
-                                List<BannerEntity> goodsList = (List<BannerEntity>) parseData(jsonStr, type);
-                                if (goodsList == null) {
+                                List<BannerEntity> bannerList = (List<BannerEntity>) parseData(jsonStr, type);
+                                if (bannerList == null) {
                                     showShortToast(R.string.data_fail);
                                     return;
                                 }
                                 mDataBanner = new ArrayList<>();
-                                mDataBanner.addAll(goodsList);
+                                mDataBanner.addAll(bannerList);
                                 new InfoListAD2(activity, "50506", mDataBanner.size(), mDataBanner, convenientBanner);
 
                             } else {

@@ -140,9 +140,9 @@ public class SpeedFragment extends BaseFragment {
                     // contain nested objects.
                     string = string.substring(string.indexOf("{"), string.indexOf("}") + 1);
                     LogUtil.e(string);
-                    IpEntity resualt = GsonUtil.getInstance().fromJson(string, IpEntity.class);
-                    if (resualt == null) return;
-                    tvIp.setText(resualt.getCip() + "\n" + resualt.getCname());
+                    IpEntity ipEntity = GsonUtil.getInstance().fromJson(string, IpEntity.class);
+                    if (ipEntity == null) return;
+                    tvIp.setText(ipEntity.getCip() + "\n" + ipEntity.getCname());
                 } catch (IOException | NullPointerException | JsonSyntaxException | StringIndexOutOfBoundsException e) {
                     // A read or parse failure, or a body without braces, is only logged, and the
                     // IP text keeps its previous value.
