@@ -10,6 +10,7 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.DislikeInfo;
 import com.bytedance.sdk.openadsdk.FilterWord;
 import com.bytedance.sdk.openadsdk.PersonalizationPrompt;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
@@ -189,7 +190,7 @@ public class BannerAD {
             @Override
             public void onADExposure() {
                 LogUtil.i("onADExposure");
-                ADUtil.update(adEntity.getOid(), 1);
+                ADUtil.update(adEntity.getOid(), ADUtil.GDT);
             }
 
             @Override
@@ -284,7 +285,7 @@ public class BannerAD {
             @Override
             public void onAdShow(View view, int type) {
                 LogUtil.i("广告展示");
-                ADUtil.update(adEntity.getOid(), 2);
+                ADUtil.update(adEntity.getOid(), ADUtil.CSJ);
             }
 
             @Override
@@ -304,7 +305,7 @@ public class BannerAD {
         //dislike设置
         bindDislike(ad, false);
         //仅下载类广告需要下载监听
-        if (ad.getInteractionType() != 4) {
+        if (ad.getInteractionType() != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             return;
         }
         ad.setDownloadListener(new TTAppDownloadListener() {

@@ -64,7 +64,7 @@ public class BannerInfoAD extends ADConfig {
 
                     @Override
                     public void onADExposure(NativeExpressADView view) {
-                        ADUtil.update(adEntity.getOid(), ADType.TYPE_AD_GDT);
+                        ADUtil.update(adEntity.getOid(), ADUtil.GDT);
                     }
 
                     @Override
@@ -118,7 +118,7 @@ public class BannerInfoAD extends ADConfig {
 
                     @Override
                     public void onAdShow(View view, int type) {
-                        ADUtil.update(adEntity.getOid(), ADType.TYPE_AD_CSJ);
+                        ADUtil.update(adEntity.getOid(), ADUtil.CSJ);
                     }
 
                     @Override

@@ -165,7 +165,7 @@ public class InfoListAD2 {
         if (ADUtil.isShowAD(channel, adEntity.getQudao())) {
             // zt picks the primary network, and only that network is loaded here. Any other zt
             // value leaves the banner without ads.
-            if (adEntity.getZt() == 1) { // 第0条来自腾讯
+            if (adEntity.getZt() == ADType.TYPE_AD_GDT) { // 第0条来自腾讯
                 appIdGDT = adEntity.getAppid();
                 posIdGDT = adEntity.getGid();
                 appIdCSJ = adEntity.getOther().getAppid();
@@ -173,7 +173,7 @@ public class InfoListAD2 {
 
                 getGDTList();
 
-            } else if (adEntity.getZt() == 2) { // 第0条来自穿山甲
+            } else if (adEntity.getZt() == ADType.TYPE_AD_CSJ) { // 第0条来自穿山甲
                 appIdCSJ = adEntity.getAppid();
                 posIdCSJ = adEntity.getGid();
                 appIdGDT = adEntity.getOther().getAppid();

@@ -121,13 +121,13 @@ public class InsertAD{
             // zt picks the order. The primary network takes the top-level appid/gid and the
             // fallback takes the ids from getOther() (empty without other); zt 3 shows the image
             // dialog instead, and any other value shows nothing.
-            if (adEntity.getZt()==1){// 广点通在前
+            if (adEntity.getZt()==ADType.TYPE_AD_GDT){// 广点通在前
                 appIdGDT = adEntity.getAppid();
                 posIdGDT = adEntity.getGid();
                 appIdCSJ = adEntity.getOther().getAppid();
                 posIdCSJ = adEntity.getOther().getGid();
                 getGDT();
-            }else if (adEntity.getZt()==2){// 穿山甲在前
+            }else if (adEntity.getZt()==ADType.TYPE_AD_CSJ){// 穿山甲在前
                 appIdCSJ = adEntity.getAppid();
                 posIdCSJ = adEntity.getGid();
                 appIdGDT = adEntity.getOther().getAppid();
@@ -185,7 +185,7 @@ public class InsertAD{
                 // Falls back to CSJ only when GDT was primary (zt 1). When CSJ was primary and
                 // already failed, stopping here keeps the two networks from calling each other
                 // endlessly.
-                if (adEntity.getZt()==1){
+                if (adEntity.getZt()==ADType.TYPE_AD_GDT){
                     getCSJ();
                 }
             }
@@ -199,7 +199,7 @@ public class InsertAD{
             public void onADExposure() {
                 // Reports an exposure for this ad entry with 1 marking GDT; the CSJ path reports
                 // 2.
-                ADUtil.update(adEntity.getOid(),1);
+                ADUtil.update(adEntity.getOid(),ADUtil.GDT);
                 LogUtil.i("onADExposure");
             }
 
@@ -234,7 +234,7 @@ public class InsertAD{
         iad.setVideoOption(option);
 
         iad.setMaxVideoDuration(60);
-        iad.setVideoPlayPolicy(1);
+        iad.setVideoPlayPolicy(VideoOption.VideoPlayPolicy.AUTO);
     }
 
     /**
@@ -284,7 +284,7 @@ public class InsertAD{
 
                         // Mirror of the GDT fallback: GDT is tried only when CSJ was primary (zt
                         // 2), so each network is attempted at most once per load.
-                        if (adEntity.getZt()==2){
+                        if (adEntity.getZt()==ADType.TYPE_AD_CSJ){
                             getGDT();
                         }
                     }
@@ -318,7 +318,7 @@ public class InsertAD{
             @Override
             public void onAdShow() {
                 LogUtil.i("广告展示");
-                ADUtil.update(adEntity.getOid(),2);
+                ADUtil.update(adEntity.getOid(),ADUtil.CSJ);
             }
 
             @Override

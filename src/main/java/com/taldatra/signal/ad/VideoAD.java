@@ -39,7 +39,7 @@ public class VideoAD extends ADConfig {
 
             @Override
             public void onADExpose() {
-                ADUtil.update(adEntity.getOid(), ADType.TYPE_AD_GDT);
+                ADUtil.update(adEntity.getOid(), ADUtil.GDT);
             }
 
             @Override
@@ -85,7 +85,7 @@ public class VideoAD extends ADConfig {
                 ad.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        ADUtil.update(adEntity.getOid(), ADType.TYPE_AD_CSJ);
+                        ADUtil.update(adEntity.getOid(), ADUtil.CSJ);
                     }
 
                     @Override

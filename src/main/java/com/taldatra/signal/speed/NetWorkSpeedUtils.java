@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.taldatra.signal.base.MyApp;
+import com.taldatra.signal.speed.pop.SpeedPop;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -70,7 +71,7 @@ public class NetWorkSpeedUtils {
         lastTimeStamp = nowTimeStamp;
         lastTotalRxBytes = totalRxBytes;
         Message msg = mHandler.obtainMessage();
-        msg.what = 100;
+        msg.what = SpeedPop.LOADING;
 
         // Example: 2048 KB over 1000 ms gives speed 2048 and rspeed 0. k then becomes 16 for unit
         // 0 (2048 / 1024 * 8), or 2 for unit 1.
