@@ -157,9 +157,8 @@ public class BannerAD {
         // Clears the previous banner or CSJ view before choosing a GDT view.
         container.removeAllViews();
 
-        String posIdToShow = posIdGDT;
         // posId is set whenever bv is, so it is non-null here.
-        if (bv != null && posId.equals(posIdToShow)) {
+        if (bv != null && posId.equals(posIdGDT)) {
             container.addView(bv, getUnifiedBannerLayoutParams());
             return bv;
         }
@@ -168,7 +167,7 @@ public class BannerAD {
             // A banner for a different position id is destroyed before being replaced.
             bv.destroy();
         }
-        posId = posIdToShow;
+        posId = posIdGDT;
 
         bv = new UnifiedBannerView(activity, posId, new UnifiedBannerADListener() {
             @Override

@@ -432,12 +432,11 @@ public class InfoListAD2 {
                     LogUtil.e("onNativeExpressAdLoad: ad is empty!");
                     return;
                 }
-                int una = ads.size();
                 int count = 0;
                 if (mData.size() - LIST_ITEM_COUNT >= 0) {  // 判断下拉刷新
                     count = mData.size() - LIST_ITEM_COUNT;
                 }
-                for (int i = 0; i < una; i++) {
+                for (int i = 0; i < ads.size(); i++) {
                     //获取到广告
                     TTNativeExpressAd ad = ads.get(i);
 

@@ -222,10 +222,7 @@ public class InsertAD{
     }
 
     private void setVideoOption() {
-        VideoOption.Builder builder = new VideoOption.Builder();
-        VideoOption option= builder.build();
-
-        option = builder
+        VideoOption option = new VideoOption.Builder()
                 // 自动播放时静音
                 .setAutoPlayMuted(true)
                 // 设置自动预览策略为wifi条件下自动播放视频
@@ -401,7 +398,6 @@ public class InsertAD{
 
         mDialogDL.setContentView(R.layout.native_insert_ad_layout);
 
-        final ViewGroup nativeInsertAdRootView = mDialogDL.findViewById(R.id.native_insert_ad_root);
         final ImageView mAdImageView = mDialogDL.findViewById(R.id.native_insert_ad_img);
         int w = ScreenUtil.getScreenWidth(activity);
         ViewGroup.LayoutParams params = mAdImageView.getLayoutParams();

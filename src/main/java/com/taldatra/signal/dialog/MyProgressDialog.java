@@ -22,9 +22,9 @@ public class MyProgressDialog {
 
         // 得到加载view
         View v = LayoutInflater.from(context).inflate(R.layout.view_dialog_progress, null);
-        TextView progressMessage = (TextView) v.findViewById(R.id.progress_message);
+        TextView progressMessage = v.findViewById(R.id.progress_message);
         progressMessage.setText(msg);// 设置提示内容
-        progressLoading = (ProgressBar) v.findViewById(R.id.progress_loading);
+        progressLoading = v.findViewById(R.id.progress_loading);
 
         // 创建自定义样式dialog
         mDialog = new Dialog(context, R.style.dialog);

@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.JsonSyntaxException;
-import com.google.gson.reflect.TypeToken;
 import com.taldatra.signal.R;
 import com.taldatra.signal.base.BaseActivity;
 import com.taldatra.signal.base.MyApp;
@@ -24,7 +23,6 @@ import com.taldatra.signal.util.MainUtil;
 import com.taldatra.signal.util.PackageUtil;
 
 import java.io.IOException;
-import java.lang.reflect.Type;
 
 import okhttp3.ResponseBody;
 
@@ -121,8 +119,7 @@ public class LoginActivity extends BaseActivity {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     String json = response.body().string();
-                    Type type = new TypeToken<LoginEntity>(){}.getType();
-                    LoginEntity result = GsonUtil.getInstance().fromJson(json, type);
+                    LoginEntity result = GsonUtil.getInstance().fromJson(json, LoginEntity.class);
                     if (result.getStatus()==0) {
                         MainUtil.getInstance().putString("token",result.getUid());
                         MyApp.getInstances().setUserName("用户"+result.getUid());

@@ -12,7 +12,6 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.holder.Holder;
 import com.google.gson.JsonSyntaxException;
-import com.google.gson.reflect.TypeToken;
 import com.taldatra.signal.R;
 import com.taldatra.signal.base.BaseActivity;
 import com.taldatra.signal.base.ResultEntity;
@@ -22,7 +21,6 @@ import com.taldatra.signal.util.ScreenUtil;
 import com.taldatra.signal.util.TBSWebView;
 
 import java.io.IOException;
-import java.lang.reflect.Type;
 import java.util.Arrays;
 import java.util.List;
 
@@ -87,9 +85,7 @@ public class GoodsDetailActivity extends BaseActivity {
                     if (resultEntity.isSuccess()) {
                         // The same result string is parsed a second time, now as
                         // GoodsDetailEntity.
-                        Type type = new TypeToken<GoodsDetailEntity>() {
-                        }.getType();
-                        GoodsDetailEntity data = (GoodsDetailEntity) parseData(result, type);
+                        GoodsDetailEntity data = (GoodsDetailEntity) parseData(result, GoodsDetailEntity.class);
                         if (data == null) {
                             showShortToast(R.string.data_fail);
                             return;

@@ -75,8 +75,7 @@ public class ShopFragment extends BaseFragment {
                 public void close() {
                     // Storing today's date on close is what the gap check above reads on the next
                     // visit.
-                    String lastData = DateTimeUtil.getCurrentTime_ymd();
-                    MyApp.getInstances().setLastShopData(lastData);
+                    MyApp.getInstances().setLastShopData(DateTimeUtil.getCurrentTime_ymd());
                 }
 
                 @Override
@@ -225,7 +224,7 @@ public class ShopFragment extends BaseFragment {
     }
 
     private void loadADList() {
-        InfoListAD listAD = new InfoListAD(getActivity(), "50135", mData.size(), mData, recyclerView);
+        new InfoListAD(getActivity(), "50135", mData.size(), mData, recyclerView);
     }
 
     @Override

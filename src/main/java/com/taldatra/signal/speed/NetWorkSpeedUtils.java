@@ -46,9 +46,8 @@ public class NetWorkSpeedUtils {
 
     private long getTotalRxBytes() {
         // Values are in KB (bytes / 1024). Returns 0 when per-uid stats are unsupported.
-        long b = TrafficStats.getUidRxBytes(context.getApplicationInfo().uid) == TrafficStats.UNSUPPORTED ?
+        return TrafficStats.getUidRxBytes(context.getApplicationInfo().uid) == TrafficStats.UNSUPPORTED ?
                 0 : (TrafficStats.getTotalRxBytes() / 1024);//转为KB
-        return b;
     }
 
     private void showNetSpeed() {

@@ -106,7 +106,7 @@ public class SpeedPop extends BasePopupWindow {
                         //开始模拟上传动画
                         Random random = new Random();
                         // Upload is 20% to 50% of download. Example: avgLoad 80 gives 16 to 40.
-                        avgUpload = avgLoad * (20 + new Random().nextInt(31)) / 100d;
+                        avgUpload = avgLoad * (20 + random.nextInt(31)) / 100d;
                         int size = random.nextInt(11) + 10;
                         position = 0;
                         speedUpload(size);
