@@ -37,7 +37,7 @@ import java.util.List;
 import stub.Host;
 
 /**
- * Issue 9: every ad runs its flow from the page that creates it; the SDK stand-ins have no ad, so
+ * Every ad runs its flow from the page that creates it; the SDK stand-ins have no ad, so
  * each flow asks the slot's network (its gid) and then, as the config says, the other one.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +60,7 @@ public class AdsTest {
         assertTrue(Arrays.toString(posIds), host.settleUntil(() -> Arrays.stream(posIds).allMatch(AdsTest::noAdFor), 5000));
     }
 
-    /** Job 1: the splash tries GDT, then CSJ's other id, and reaches MainActivity by noAd(). */
+    /** The splash tries GDT, then CSJ's other id, and reaches MainActivity by noAd(). */
     @Test
     public void splashTriesBothNetworksThenOpensMain() {
         host.start();
@@ -92,7 +92,7 @@ public class AdsTest {
         assertEquals("", MyApp.getInstances().getLastShopData()); // no video closed
     }
 
-    /** Job 2: a banner loaded again for the same slot puts its reused GDT view back in place. */
+    /** A banner loaded again for the same slot puts its reused GDT view back in place. */
     @Test
     public void bannerLoadedAgainShowsItsView() {
         host.start();
@@ -133,7 +133,7 @@ public class AdsTest {
         }
     }
 
-    /** Job 4: the GDT interstitial is shown once its ad is received. */
+    /** The GDT interstitial is shown once its ad is received. */
     @Test
     @Config(shadows = ReceivingInterstitial.class, instrumentedPackages = "com.qq.e.ads.interstitial2")
     public void interstitialShowsOnceReceived() {
@@ -145,7 +145,7 @@ public class AdsTest {
         assertEquals(Arrays.asList("load", "receive", "show"), ReceivingInterstitial.calls);
     }
 
-    /** Job 5: the dislike dialog lists the reasons and hands on the one tapped and the prompt. */
+    /** The dislike dialog lists the reasons and hands on the one tapped and the prompt. */
     @Test
     public void dislikeDialogListsTheReasonsAndCallsBack() {
         host.start();
@@ -180,7 +180,7 @@ public class AdsTest {
         return showAD[0];
     }
 
-    /** Job 6: true for an open slot only; false for a VIP, a closed slot, no body and no server. */
+    /** True for an open slot only; false for a VIP, a closed slot, no body and no server. */
     @Test
     public void adSwitchIsTrueOnlyForAnOpenSlotAndNoVip() {
         host.start();

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.Host;
 
-/** Issue 6, job 1: login, from the My page's login tap. */
+/** Login, from the My page's login tap. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private Host host;

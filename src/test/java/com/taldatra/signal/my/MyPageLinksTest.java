@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.Host;
 
-/** Issue 6, job 3: the My page's entries open NavigationMenu 5 to 8 through a ShowEvent. */
+/** The My page's entries open NavigationMenu 5 to 8 through a ShowEvent. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageLinksTest {
     private Host host;
@@ -37,7 +37,7 @@ public class MyPageLinksTest {
         host.tap("tv_tethering");
         assertEquals(NavigationMenu.CHANNEL_RATING, main.getCurrentNavigationMenu());
         host.tap("我的");
-        host.tap("tv_share"); // the export is another issue's
+        host.tap("tv_share"); // the export has its own test
         assertTrue(host.top() == main);
         host.tap("tv_other");
         assertEquals(NavigationMenu.OTHER, main.getCurrentNavigationMenu());

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.Host;
 
-/** Issue 6, job 3: the My page signed out and signed in, its rewards and the level up. */
+/** The My page signed out and signed in, its rewards and the level up. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageTest {
     private Host host;
@@ -70,7 +70,7 @@ public class MyPageTest {
 
         host.tap("tv_get_1");
         assertTrue(host.settleUntil(() -> text("native_insert_close_icon_img") != null, 5000));
-        host.tap("native_insert_ad_img"); // issue 9, job 4: the image ad opens its url
+        host.tap("native_insert_ad_img"); // the image ad opens its url
         assertEquals(host.server.url() + "/img/ad.png", String.valueOf(host.outside.get(0).getData()));
         host.tap("native_insert_close_icon_img");
         shows("tv_score", "积分：700", true);

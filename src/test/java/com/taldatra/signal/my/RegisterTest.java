@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.Host;
 
-/** Issue 6, job 2: register, opened by login's tv_register, from the My page's login tap. */
+/** Register, opened by login's tv_register, from the My page's login tap. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private Host host;

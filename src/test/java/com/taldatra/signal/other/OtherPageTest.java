@@ -20,7 +20,7 @@ import java.util.Collections;
 
 import stub.Host;
 
-/** Issue 6, job 4: the Other page: version, privacy, user agreement and feedback. */
+/** The Other page: version, privacy, user agreement and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherPageTest {
     private Host host;

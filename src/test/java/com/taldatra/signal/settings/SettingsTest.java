@@ -29,7 +29,7 @@ import java.util.Locale;
 import stub.Host;
 
 /**
- * The settings page and what Settings returns (issue 5). Only the first method goes through the
+ * The settings page and what Settings returns. Only the first method goes through the
  * pages, which the methods share.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ public class SpeedAddressTest {
         host.stop();
     }
 
-    /** Job 1: an address lookup that answers a page without braces (an error page) leaves the address empty. */
+    /** An address lookup that answers a page without braces (an error page) leaves the address empty. */
     @Test
     public void anAddressPageWithoutBracesLeavesTheAddressEmpty() throws IOException {
         HttpServer page = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

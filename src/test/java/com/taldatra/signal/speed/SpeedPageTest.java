@@ -42,7 +42,7 @@ public class SpeedPageTest {
         return ((TextView) host.find(name)).getCurrentTextColor() == host.top().getColor(R.color.blue);
     }
 
-    /** Job 1 and 2: the address and city; server and unit kept on 确定, dropped on close, kept across pages. */
+    /** The address and city; server and unit kept on 确定, dropped on close, kept across pages. */
     @Test
     public void showsTheAddressAndKeepsTheChosenServerAndUnit() {
         assertTrue(host.settleUntil(() -> "127.0.0.1\n本机".equals(text("tv_ip")), 5000));

@@ -16,7 +16,7 @@ import java.io.IOException;
 import stub.Host;
 
 /**
- * The access points page (issue 3 job 2).
+ * The access points page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccessPointsTest {

@@ -20,7 +20,7 @@ import java.util.List;
 import stub.Host;
 
 /**
- * The band from the options menu (issue 3 job 4) on the channel graph (issue 4 job 1).
+ * The band from the options menu on the channel graph.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BandTest {

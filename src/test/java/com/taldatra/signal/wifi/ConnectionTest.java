@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.Host;
 
 /**
- * The connection view on the WiFi pages (issue 3 job 3).
+ * The connection view on the WiFi pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionTest {

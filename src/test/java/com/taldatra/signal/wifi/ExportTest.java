@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.Host;
 
 /**
- * Export (issue 3 job 6).
+ * Export.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExportTest {

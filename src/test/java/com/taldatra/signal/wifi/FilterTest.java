@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.Host;
 
 /**
- * The filter on the access points page and the graphs (issue 3 job 5).
+ * The filter on the access points page and the graphs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilterTest {

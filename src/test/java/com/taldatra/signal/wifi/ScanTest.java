@@ -23,8 +23,8 @@ import java.util.List;
 import stub.Host;
 
 /**
- * The methods share the static pages, so they read the scanner, not the pages. Scanning at the settings' interval on registered pages (issue 3 job 1), and the location
- * permission (job 7).
+ * The methods share the static pages, so they read the scanner, not the pages. Scanning at the settings' interval on registered pages, and the location
+ * permission.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {

@@ -22,7 +22,7 @@ import java.util.List;
 import stub.Host;
 
 /**
- * The time graph (issue 4 job 2).
+ * The time graph.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimeGraphTest {

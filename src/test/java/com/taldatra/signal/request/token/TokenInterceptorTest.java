@@ -22,7 +22,7 @@ import okhttp3.Response;
 import stub.Host;
 
 /**
- * Issue 6, job 5: TokenInterceptor stores the server's VIP flag before the request goes on: the
+ * TokenInterceptor stores the server's VIP flag before the request goes on: the
  * app's ad requests carry it from the start.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import java.util.List;
 import stub.Host;
 
 /**
- * The channel rating (issue 4 job 3) and its rule.
+ * The channel rating and its rule.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelRatingTest {
